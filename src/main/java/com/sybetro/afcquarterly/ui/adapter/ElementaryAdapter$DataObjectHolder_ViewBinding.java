@@ -1,0 +1,47 @@
+package com.sybetro.afcquarterly.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sybetro.afcquarterly.R;
+
+/**
+ * Binds the holder's fields to views in item_lesson. Each lookup is required, so a missing id
+ * fails when the holder is built.
+ */
+public class ElementaryAdapter$DataObjectHolder_ViewBinding implements Unbinder {
+  private ElementaryAdapter.DataObjectHolder target;
+
+  @UiThread
+  public ElementaryAdapter$DataObjectHolder_ViewBinding(ElementaryAdapter.DataObjectHolder target,
+      View source) {
+    this.target = target;
+
+    target.mTopic = Utils.findRequiredViewAsType(source, R.id.topic, "field 'mTopic'", TextView.class);
+    target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+    target.mVerse = Utils.findRequiredViewAsType(source, R.id.verse, "field 'mVerse'", TextView.class);
+    target.mLessonItem = Utils.findRequiredViewAsType(source, R.id.lesson_item, "field 'mLessonItem'", CardView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ElementaryAdapter.DataObjectHolder target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so a repeat call fails at the check above.
+    this.target = null;
+
+    target.mTopic = null;
+    target.mCount = null;
+    target.mVerse = null;
+    target.mLessonItem = null;
+  }
+}
