@@ -42,6 +42,7 @@ done
 used=$(grep -rhoa --include='*.class' '[a-z][a-z0-9_/]*/R\$' "$aars"/*/unpacked 2>/dev/null | sort -u | sed 's#/R\$##; s#/#.#g')
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -Fxf <(echo "$used") | paste -sd: -)
 
+python3 "$base/tools/lessons_db.py" "$assets/lessons.db"
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
     -S "$base/src/main/res" "${res_args[@]}" -A "$assets" \

@@ -98,6 +98,7 @@ public class DevotionalDetail extends BaseActivity {
             // Plain text with tags rendered away. Html.fromHtml turns paragraph breaks into blank
             // lines, and the split into paragraphs below relies on that.
             content = String.valueOf(Html.fromHtml(mDataItem.getDescription()));
+            detail = content;
 
             String text = mDataItem.getDescription();
 

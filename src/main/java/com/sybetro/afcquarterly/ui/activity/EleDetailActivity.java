@@ -19,8 +19,8 @@ import butterknife.BindView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.colors.ColorPickerDialog;
-import com.sybetro.afcquarterly.custom.colors.ColorPickerDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.sybetro.afcquarterly.custom.imageslider.SliderView;
 import com.sybetro.afcquarterly.data.prefs.PreferenceHelper;
 import com.sybetro.afcquarterly.model.AllLessonsModel;
@@ -29,6 +29,7 @@ import com.sybetro.afcquarterly.ui.base.BaseActivity;
 import com.sybetro.afcquarterly.utils.Analytics;
 import com.sybetro.afcquarterly.utils.CommonUtils;
 import com.sybetro.afcquarterly.utils.FABUtil;
+import com.sybetro.afcquarterly.utils.NavigationUtils;
 import com.sybetro.afcquarterly.utils.PreferenceUtil;
 
 import java.util.ArrayList;
@@ -212,6 +213,8 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
         });
 
         mBack.setOnClickListener(v -> onBackPressed());
+
+        mNewNote.setOnClickListener(v -> NavigationUtils.navCreateNote(this));
 
         initTTS();
 

@@ -18,14 +18,15 @@ import butterknife.BindView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.colors.ColorPickerDialog;
-import com.sybetro.afcquarterly.custom.colors.ColorPickerDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.sybetro.afcquarterly.data.prefs.PreferenceHelper;
 import com.sybetro.afcquarterly.model.JnrModel;
 import com.sybetro.afcquarterly.ui.base.BaseActivity;
 import com.sybetro.afcquarterly.utils.Analytics;
 import com.sybetro.afcquarterly.utils.CommonUtils;
 import com.sybetro.afcquarterly.utils.FABUtil;
+import com.sybetro.afcquarterly.utils.NavigationUtils;
 import com.sybetro.afcquarterly.utils.PreferenceUtil;
 
 import org.parceler.Parcels;
@@ -178,6 +179,8 @@ public class JuniorLessonDetail extends BaseActivity implements ColorPickerDialo
 
             onBackPressed();
         });
+
+        mNewNote.setOnClickListener((View v) -> NavigationUtils.navCreateNote(this));
 
 
         initTTS();

@@ -115,6 +115,10 @@ public class JuniorListActivity extends BaseActivity {
             mData = mDataAdapter.getBk12J();
             mTitle.setText(getString(R.string.book12).concat(" ").concat(getString(R.string.title_junior)));
         }
+        if (bNo.equals("Book 13")){
+            mData = mDataAdapter.getBk13J();
+            mTitle.setText(getString(R.string.book13).concat(" ").concat(getString(R.string.title_junior)));
+        }
         if (bNo.equals("Book 14")){
             mData = mDataAdapter.getBk14J();
             mTitle.setText(getString(R.string.book14).concat(" ").concat(getString(R.string.title_junior)));

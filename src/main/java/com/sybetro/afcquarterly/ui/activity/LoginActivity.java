@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Runs before onResume's getUser and the sign-in callback, which both go through
+        // Runs before onResume's getSavedUser and the sign-in callback, which both go through
         // PreferenceUtil.
         PreferenceUtil.initSharedPref(this);
 
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getUser();
+        getSavedUser();
     }
 
     /**
@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity {
      * Runs on every resume. It refills the remembered email and ticks the box, or clears the email
      * field when nothing is remembered.
      */
-    private void getUser() {
+    private void getSavedUser() {
         if (PreferenceUtil.getLoggedUser()) {
             mRememberMe.setChecked(true);
             String email = PreferenceUtil.getEmail();

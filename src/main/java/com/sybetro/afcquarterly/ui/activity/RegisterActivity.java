@@ -25,7 +25,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sybetro.afcquarterly.data.prefs.PreferenceHelper;
 import com.sybetro.afcquarterly.model.User;
 import com.sybetro.afcquarterly.ui.base.BaseActivity;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;

@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.colors.ColorPickerDialog;
-import com.sybetro.afcquarterly.custom.colors.ColorPickerDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.sybetro.afcquarterly.data.prefs.PreferenceHelper;
 import com.sybetro.afcquarterly.model.SnrModel;
 import com.sybetro.afcquarterly.ui.base.BaseActivity;

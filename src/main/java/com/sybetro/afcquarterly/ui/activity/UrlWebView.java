@@ -26,7 +26,7 @@ import com.sybetro.afcquarterly.ui.base.BaseActivity;
  */
 public class UrlWebView extends BaseActivity implements NetWorkChangeReceiver.NetworkConnectionRestoredListener {
 
-    public static final String URL = null;
+    public static final String URL = "url";
     String url;
 
     @BindView(R.id.url_webView)

@@ -107,9 +107,10 @@ public class UserNoteAdapter extends RecyclerView.Adapter<UserNoteAdapter.ViewHo
                 // mContext need not be an Activity, and starting an activity from a non-Activity
                 // context requires NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // WriteNote has to read these same extra keys: "id", "title" and "content".
+                // WriteNote has to read these same extra keys: "id", "title", "date" and "content".
                 intent.putExtra("id", note.getId());
                 intent.putExtra("title", note.getTitle());
+                intent.putExtra("date", note.getDate());
                 intent.putExtra("content", note.getContent());
                 mContext.startActivity(intent);
             });

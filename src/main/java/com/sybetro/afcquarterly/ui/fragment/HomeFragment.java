@@ -32,7 +32,7 @@ import com.sybetro.afcquarterly.model.VotdResponse;
 import com.sybetro.afcquarterly.model.WeekModel;
 import com.sybetro.afcquarterly.service.NetWorkChangeReceiver;
 import com.sybetro.afcquarterly.ui.activity.CompareVersionsActivity;
-import com.sybetro.afcquarterly.ui.adapter.DevotionalsAdapter;
+import com.sybetro.afcquarterly.ui.adapter.AllDevotionalAdapter;
 import com.sybetro.afcquarterly.ui.adapter.WeekLessonAdapter;
 import com.sybetro.afcquarterly.ui.base.BaseFragment;
 import com.sybetro.afcquarterly.utils.Analytics;
@@ -108,7 +108,7 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
     DevotionalsUtils mDevotionalsUtils;
     CommonUtils mCommonUtils;
 
-    DevotionalsAdapter mDevotionalAdapter;
+    AllDevotionalAdapter mDevotionalAdapter;
 
     WeekLessonAdapter mWeekAdapter;
 
@@ -166,7 +166,7 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
 
     private void initDevotionals()
     {
-        mDevotionalAdapter = new DevotionalsAdapter(getBaseActivity());
+        mDevotionalAdapter = new AllDevotionalAdapter(getBaseActivity());
         mLayout = new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false);
         mDailyList.setLayoutManager(mLayout);
         mDailyList.setAdapter(mDevotionalAdapter);

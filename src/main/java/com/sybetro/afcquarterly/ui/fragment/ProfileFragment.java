@@ -26,7 +26,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.sybetro.afcquarterly.data.prefs.PreferenceHelper;
 import com.sybetro.afcquarterly.model.Note;
 import com.sybetro.afcquarterly.model.User;

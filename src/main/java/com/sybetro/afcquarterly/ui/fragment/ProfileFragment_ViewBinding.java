@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.sybetro.afcquarterly.R;
-import com.sybetro.afcquarterly.custom.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the fourteen views that ProfileFragment reads by field.
