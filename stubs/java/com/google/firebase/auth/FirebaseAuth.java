@@ -25,7 +25,7 @@ public class FirebaseAuth {
         void onAuthStateChanged(FirebaseAuth auth);
     }
 
-    private static final FirebaseAuth sInstance = new FirebaseAuth();
+    private static FirebaseAuth sInstance = new FirebaseAuth();
 
     private final Map<String, String> mPasswords = new HashMap<>();
     private final Map<String, FirebaseUser> mUsers = new HashMap<>();

@@ -21,7 +21,7 @@ public class FirebaseDatabase {
 
     static final Gson GSON = new Gson();
 
-    private static final FirebaseDatabase sInstance = new FirebaseDatabase();
+    private static FirebaseDatabase sInstance = new FirebaseDatabase();
 
     private final JsonObject mRoot = new JsonObject();
     /** Each listener that keeps listening, with the path it listens to. */

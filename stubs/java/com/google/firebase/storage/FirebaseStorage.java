@@ -10,7 +10,7 @@ import java.io.File;
 
 public class FirebaseStorage {
 
-    private static final FirebaseStorage sInstance = new FirebaseStorage();
+    private static FirebaseStorage sInstance = new FirebaseStorage();
 
     public static FirebaseStorage getInstance() {
         return sInstance;
