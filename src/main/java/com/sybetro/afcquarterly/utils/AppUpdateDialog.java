@@ -2,6 +2,7 @@ package com.sybetro.afcquarterly.utils;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -36,6 +37,8 @@ public class AppUpdateDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_app_update);
+        // A wrap_content window can come out narrower than its text and cut the button off.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ButterKnife.bind(this);
 
         tvDescription.setText(getContext().getString(R.string.update_message, mVersion));

@@ -174,8 +174,7 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
 
     /**
      * The network request is started from doFinally, so it begins only after the cache stream
-     * completes, errors or is disposed. Both streams append to mDevotionals rather than replacing
-     * it.
+     * completes, errors or is disposed. Each batch replaces the items of mDevotionals.
      */
     public void fetchDevotional() {
 
@@ -209,10 +208,9 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
                             @Override
                             public void accept(List<Item> data) throws Exception
                             {
-                                // The tag's visibility follows the latest batch, not the whole
-                                // list. For example, 5 cached items followed by an empty network
-                                // batch leaves 5 rows shown with the tag hidden.
+                                // The list and the tag's visibility follow the latest batch.
                                 mDevListTag.setVisibility(View.VISIBLE);
+                                mDevotionals.clear();
                                 mDevotionals.addAll(data);
                                 mDevotionalAdapter.setData(mDevotionals);
 
@@ -258,6 +256,7 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
                     public void accept(List<Item> data) throws Exception
                     {
                         mDevListTag.setVisibility(View.VISIBLE);
+                        mDevotionals.clear();
                         mDevotionals.addAll(data);
                         mDevotionalAdapter.setData(mDevotionals);
 
@@ -277,8 +276,8 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
     }
 
     /**
-     * Cached lessons first, then the network, as with devotionals. Here a non-empty batch replaces
-     * mLessons instead of appending to it.
+     * Cached lessons first, then the network, as with devotionals. Here only a non-empty batch
+     * replaces mLessons.
      */
     private void fetchLessons()
     {

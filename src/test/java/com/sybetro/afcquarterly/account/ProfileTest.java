@@ -1,0 +1,77 @@
+package com.sybetro.afcquarterly.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.sybetro.afcquarterly.R;
+import com.sybetro.afcquarterly.ui.activity.LoginActivity;
+import com.sybetro.afcquarterly.ui.activity.MainActivity;
+import com.sybetro.afcquarterly.ui.activity.ProfileDetail;
+import com.sybetro.afcquarterly.ui.activity.ProfileEdit;
+import com.sybetro.afcquarterly.ui.activity.UserNotesActivity;
+import com.sybetro.afcquarterly.utils.NavigationUtils;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+@Config(shadows = ShadowFileImageDecoder.class)
+public class ProfileTest extends AccountSupport {
+
+    @Test
+    public void accountTabAndProfileDetailShowProfile() {
+        signedInWithProfile();
+        MainActivity main = accountTab();
+        assertEquals("Ada Lovelace", text(main, R.id.full_name));
+        assertEquals(EMAIL + " London Maths", text(main, R.id.user_email) + " " + text(main, R.id.user_location)
+                + " " + text(main, R.id.user_bio));
+        assertEquals("Member since 01-02-2024 10:00:00", text(main, R.id.user_created_date));
+
+        // as the Others screen's account menu does
+        NavigationUtils.navProfile(main);
+        ProfileDetail detail = next(ProfileDetail.class);
+        idle();
+        assertEquals("Ada Lovelace Female London", text(detail, R.id.username) + " "
+                + text(detail, R.id.user_gender) + " " + text(detail, R.id.user_location));
+        assertEquals("Member since 01-02-2024 10:00:00", text(detail, R.id.user_created_date));
+        click(detail, R.id.notes);
+        next(UserNotesActivity.class);
+    }
+
+    @Test
+    public void editProfileSavesFieldsAndNewAvatar() throws Exception {
+        String uid = signedInWithProfile();
+        click(accountTab(), R.id.edit_user_profile);
+        ProfileEdit edit = next(ProfileEdit.class);
+        assertEquals("Ada Lovelace London", text(edit, R.id.first_name) + " " + text(edit, R.id.last_name)
+                + " " + text(edit, R.id.location));
+
+        click(edit, R.id.change_avatar);
+        pickAndCrop(edit);
+        String picture = (String) ((Map<?, ?>) value("AFMUsers/" + uid + "/profile")).get("userPicUrl");
+        assertTrue(picture, picture.endsWith("/profile_images/" + uid + ".jpg"));
+        assertEquals(320, BitmapFactory.decodeFile(Uri.parse(picture).getPath()).getWidth());
+
+        type(edit, R.id.location, "Paris");
+        type(edit, R.id.bio, "Engines");
+        click(edit, R.id.save_changes);
+        assertTrue(edit.isFinishing());
+        Map<?, ?> profile = (Map<?, ?>) value("AFMUsers/" + uid + "/profile");
+        assertEquals("Ada Paris Engines Female " + picture, profile.get("firstName") + " " + profile.get("location")
+                + " " + profile.get("bio") + " " + profile.get("gender") + " " + profile.get("userPicUrl"));
+    }
+
+    @Test
+    public void logoutSignsOut() {
+        signedInWithProfile();
+        click(accountTab(), R.id.logout_user);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        next(LoginActivity.class);
+    }
+}
