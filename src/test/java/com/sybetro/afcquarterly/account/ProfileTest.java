@@ -9,16 +9,19 @@ import android.net.Uri;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.sybetro.afcquarterly.R;
+import com.sybetro.afcquarterly.ui.activity.FirstLaunch;
 import com.sybetro.afcquarterly.ui.activity.LoginActivity;
 import com.sybetro.afcquarterly.ui.activity.MainActivity;
 import com.sybetro.afcquarterly.ui.activity.ProfileDetail;
 import com.sybetro.afcquarterly.ui.activity.ProfileEdit;
+import com.sybetro.afcquarterly.ui.activity.SplashScreen;
 import com.sybetro.afcquarterly.ui.activity.UserNotesActivity;
 import com.sybetro.afcquarterly.utils.NavigationUtils;
 
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 @Config(shadows = ShadowFileImageDecoder.class)
@@ -68,10 +71,15 @@ public class ProfileTest extends AccountSupport {
     }
 
     @Test
-    public void logoutSignsOut() {
+    public void logoutSignsOutAndTheNextStartSkipsTheIntro() {
+        Robolectric.buildActivity(FirstLaunch.class).setup().get().findViewById(R.id.btn_skip).performClick();
+        next(MainActivity.class);
         signedInWithProfile();
         click(accountTab(), R.id.logout_user);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         next(LoginActivity.class);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        assertTrue(next(FirstLaunch.class).isFinishing());
+        next(MainActivity.class);
     }
 }

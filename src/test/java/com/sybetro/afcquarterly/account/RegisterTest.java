@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterTest extends AccountSupport {
 
     @Test
-    public void createAccountRefusesEmptyFieldAndMismatchThenWritesProfileWithAvatar() throws Exception {
+    public void createAccountRefusesEmptyFieldMismatchAndBadEmailThenWritesProfileWithAvatar() throws Exception {
         click(openLogin(), R.id.create_account);
         RegisterActivity register = next(RegisterActivity.class);
 
@@ -34,6 +34,11 @@ public class RegisterTest extends AccountSupport {
         assertEquals("Required", text(register, R.id.first_name));
         fill(register, "secret2");
         assertEquals("The passwords do not match", ShadowToast.getTextOfLatestToast());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        type(register, R.id.email_address, "ada.example.com");
+        type(register, R.id.confirm_pwd, PASSWORD);
+        click(register, R.id.register);
+        assertEquals("Invalid email", ShadowToast.getTextOfLatestToast());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
 
         click(register, R.id.attach_avatar);

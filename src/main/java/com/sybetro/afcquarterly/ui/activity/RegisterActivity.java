@@ -340,6 +340,7 @@ public class RegisterActivity extends BaseActivity {
             result = false;
         } else if (!CommonUtils.isEmailValid(mEmailID.getText().toString())) {
             CommonUtils.errorToast(this, "Invalid email");
+            result = false;
         } else {
             mEmailID.setError(null);
         }
