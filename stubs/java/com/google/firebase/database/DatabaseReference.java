@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class DatabaseReference {
 
@@ -18,8 +19,10 @@ public class DatabaseReference {
         mPath = path;
     }
 
+    /** A null key throws, as the service does. */
     public DatabaseReference child(String key) {
         List<String> path = new ArrayList<>(mPath);
+        Objects.requireNonNull(key, "Can't pass null for argument 'pathString' in child()");
         path.add(key);
         return new DatabaseReference(path);
     }
@@ -60,11 +63,16 @@ public class DatabaseReference {
     }
 
     /** The listener hears the value now and after every change here. */
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         FirebaseDatabase.getInstance().listen(mPath, listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        FirebaseDatabase.getInstance().unlisten(listener);
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        FirebaseDatabase.getInstance().deliver(mPath, listener);
+        FirebaseDatabase.getInstance().deliver(mPath, listener, false);
     }
 }

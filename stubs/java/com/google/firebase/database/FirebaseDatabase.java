@@ -79,20 +79,31 @@ public class FirebaseDatabase {
             List<String> listened = entry.getValue();
             int common = Math.min(path.size(), listened.size());
             if (path.subList(0, common).equals(listened.subList(0, common))) {
-                deliver(listened, entry.getKey());
+                deliver(listened, entry.getKey(), true);
             }
         }
     }
 
     void listen(List<String> path, ValueEventListener listener) {
         mListeners.put(listener, path);
-        deliver(path, listener);
+        deliver(path, listener, true);
     }
 
-    /** Posts the value at path as it is now to the listener on the main thread. */
-    void deliver(List<String> path, ValueEventListener listener) {
+    void unlisten(ValueEventListener listener) {
+        mListeners.remove(listener);
+    }
+
+    /**
+     * Posts the value at path as it is now to the listener on the main thread; a listening one
+     * hears nothing once it is removed.
+     */
+    void deliver(List<String> path, ValueEventListener listener, boolean listening) {
         JsonElement value = get(path);
         DataSnapshot snapshot = new DataSnapshot(value == null ? null : value.deepCopy());
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listening || mListeners.containsKey(listener)) {
+                listener.onDataChange(snapshot);
+            }
+        });
     }
 }

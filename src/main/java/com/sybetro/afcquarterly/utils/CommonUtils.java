@@ -198,7 +198,7 @@ public class CommonUtils {
     }
 
     public static boolean isOreo() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static boolean isEmailValid(String email) {

@@ -8,7 +8,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.sybetro.afcquarterly.R;
+import com.sybetro.afcquarterly.model.Note;
 import com.sybetro.afcquarterly.ui.activity.MainActivity;
 import com.sybetro.afcquarterly.ui.activity.NoteDetailsActivity;
 import com.sybetro.afcquarterly.ui.activity.UserNotesActivity;
@@ -18,6 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class NotesTest extends AccountSupport {
@@ -61,6 +64,22 @@ public class NotesTest extends AccountSupport {
         click(next(WriteNote.class), R.id.delete);
         assertEquals(0, list.getChildCount());
         assertEquals(0, tabList.getChildCount());
+    }
+
+    /** The Account tab and the notes screen, once closed, hear no later note change. */
+    @Test
+    public void closedNoteListsStopListening() {
+        String uid = signedInWithProfile();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.navigation_account));
+        ActivityController<UserNotesActivity> notes = Robolectric.buildActivity(UserNotesActivity.class).setup();
+        idle();
+        main.pause().stop().destroy();
+        notes.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("AFMUsers").child(uid).child("notes").child("n1")
+                .setValue(new Note("n1", "Psalm 23", "The Lord", "Ada", "", "05 Mar 2024"));
+        idle();
+        assertEquals("Psalm 23", ((Map<?, ?>) value("AFMUsers/" + uid + "/notes/n1")).get("title"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sybetro.afcquarterly.lessons;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +38,7 @@ import com.sybetro.afcquarterly.R;
 import com.sybetro.afcquarterly.ui.activity.EleDetailActivity;
 import com.sybetro.afcquarterly.ui.activity.JuniorLessonDetail;
 import com.sybetro.afcquarterly.ui.activity.JuniorListActivity;
+import com.sybetro.afcquarterly.ui.activity.LoginActivity;
 import com.sybetro.afcquarterly.ui.activity.MainActivity;
 import com.sybetro.afcquarterly.ui.activity.SearchActivity;
 import com.sybetro.afcquarterly.ui.activity.SeniorLessonDetail;
@@ -45,11 +49,13 @@ import com.sybetro.afcquarterly.ui.adapter.EleViewAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -118,12 +124,47 @@ public class LessonsTest extends AppTestSupport {
         assertColours(lesson, background, textColour);
         assertEquals(background, Color.parseColor(mApp.getSharedPreferences("color", 0).getString("bg_color", "")));
 
+        // signed out, a new note asks for the login first
         click(lesson.findViewById(R.id.new_note));
-        next(WriteNote.class);
+        assertTrue(next(WriteNote.class).isFinishing());
+        next(LoginActivity.class);
 
-        // the stored colours apply to the next lesson opened
+        // the stored colours apply to the next lesson opened; its slider's timer ends with it
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         click(list.getChildAt(0));
-        assertColours(next(EleDetailActivity.class), background, textColour);
+        ActivityController<EleDetailActivity> again = Robolectric.buildActivity(EleDetailActivity.class,
+                shadowOf(mApp).getNextStartedActivity()).setup();
+        assertColours(again.get(), background, textColour);
+        Thread timer = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                timer = thread;
+            }
+        }
+        assertNotNull(timer);
+        again.pause().stop().destroy();
+        timer.join(5000);
+        assertFalse(timer.isAlive());
+    }
+
+    /** Tabs whose views are made again, as on a return from the back stack, list their lessons once. */
+    @Test
+    public void lessonTabsMadeAgainListTheirLessonsOnce() {
+        tab(R.id.navigation_elementary);
+        FragmentManager fragments = mMain.getSupportFragmentManager();
+        for (String tag : new String[] {"2", "3", "4"}) {
+            Fragment fragment = fragments.findFragmentByTag(tag);
+            fragments.beginTransaction().detach(fragment).commitNow();
+            fragments.beginTransaction().attach(fragment).commitNow();
+        }
+        ViewPager pager = tab(R.id.navigation_elementary).findViewById(R.id.viewPager);
+        // the pager shows its first page again
+        RecyclerView list = pager.findViewById(R.id.lessons_list);
+        assertTrue(list.isShown());
+        assertEquals(asList("Sample lesson of ele"), topics(list));
+        for (int item : new int[] {R.id.navigation_junior, R.id.navigation_senior}) {
+            assertEquals(36, ((RecyclerView) tab(item).findViewById(R.id.booksList)).getAdapter().getItemCount());
+        }
     }
 
     @Test

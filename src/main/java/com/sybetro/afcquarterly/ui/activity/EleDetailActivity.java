@@ -100,6 +100,7 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
     boolean isChecked;
     SharedPreferences mThemePreference;
     PreferenceHelper mPreferenceHelper;
+    Timer scheduler;
     @Override
     protected int getLayoutResID() {
         mPreferenceHelper = new PreferenceHelper(this);
@@ -123,7 +124,7 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
         FABUtil.init(mNewNote);
 
         TimerTask timerTask = mSlider.getTimerTask();
-        Timer scheduler = new Timer();
+        scheduler = new Timer();
         // java.util.Timer runs the slider task on its own background thread, not on the UI thread.
         scheduler.schedule(timerTask, DELAY, PERIOD);
 
@@ -383,6 +384,13 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
     @Override
     public void onDialogDismissed(int dialogId) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The slider's timer thread ends with the screen.
+        scheduler.cancel();
+        super.onDestroy();
     }
 
 }

@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
         // check for an app update
         FirebaseConfig.checkForUpdate(this, false);
 
-        // on Oreo, set orientation to Portrait
+        // on Oreo and newer, set orientation to Portrait
         if (CommonUtils.isOreo()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -186,6 +186,16 @@ public class MainActivity extends BaseActivity {
         // show or remove the account badge depending on the notification count
         notification(mNavigation, mNotifDAO);
 
+        // On recreation the manager has restored the old tabs; they are removed, so only the
+        // copies added below remain.
+        if (savedInstanceState != null) {
+            for (Fragment fragment : mTransaction.getFragments()) {
+                if (fragment.getId() == R.id.main_container) {
+                    mTransaction.beginTransaction().remove(fragment).commit();
+                }
+            }
+        }
+
         // Each tab is added in its own transaction, and all are hidden except home, which is added
         // last and left visible. Tags "1" to "5" follow the tab order.
         mTransaction.beginTransaction().add(R.id.main_container, mProfile, "5").hide(mProfile).commit();
@@ -214,7 +224,9 @@ public class MainActivity extends BaseActivity {
                     }
                 })
                 .doOnError(throwable -> {
-                }).subscribe();
+                }).subscribe(integer -> {
+                }, throwable -> {
+                });
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.sybetro.afcquarterly.R;
 import com.sybetro.afcquarterly.model.User;
 import com.sybetro.afcquarterly.ui.base.BaseActivity;
+import com.sybetro.afcquarterly.utils.CommonUtils;
 import com.sybetro.afcquarterly.utils.GeneralUtils;
 import com.sybetro.afcquarterly.utils.NavigationUtils;
 
@@ -75,7 +76,8 @@ public class ProfileDetail extends BaseActivity {
         mRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // get user profile
+                // get user profile; with none stored yet the screen keeps its layout text
+                if (dataSnapshot.getValue() == null) return;
                 mUser = dataSnapshot.getValue(User.class);
                 // set user details
                 mUserName.setText(mUser.getFirstName() + " " + mUser.getLastName());
@@ -86,7 +88,7 @@ public class ProfileDetail extends BaseActivity {
                 mUserCreatedDate.setText(getString(R.string.user_since) + " " + mUser.getDate());
                 mUserBio.setText(mUser.getBio());
                 // get user image
-                String imUrl = dataSnapshot.child("userPicUrl").getValue().toString();
+                String imUrl = dataSnapshot.child("userPicUrl").getValue(String.class);
                 // The picture URL comes from the "userPicUrl" child, while the prefs below store
                 // getUserPicUrl() from the mapped User.
                 GeneralUtils.loadGlideImage(ProfileDetail.this, mUserImage, imUrl);
@@ -103,7 +105,7 @@ public class ProfileDetail extends BaseActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                CommonUtils.errorToast(ProfileDetail.this, "Something Failed");
             }
         });
 

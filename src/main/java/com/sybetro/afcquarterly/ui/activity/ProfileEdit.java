@@ -73,6 +73,7 @@ public class ProfileEdit extends BaseActivity {
 
     LocationManager mLocationManager;
     LocationListener mLocationListener;
+    ValueEventListener mProfileListener;
     private String mProvider;
     Uri aviUri = null;
 
@@ -142,12 +143,11 @@ public class ProfileEdit extends BaseActivity {
         dbReference = FirebaseDatabase.getInstance().getReference().child("AFMUsers").child(uId).child("profile");
         // Keeps this node cached locally, so reads and queued writes also work offline.
         dbReference.keepSynced(true);
-        dbReference.addValueEventListener(new ValueEventListener() {
+        mProfileListener = dbReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Every profile snapshot must hold a userPicUrl child, since getValue() returns
-                // null for a missing child and toString() would then throw.
-                String image = dataSnapshot.child("userPicUrl").getValue().toString();
+                // A missing userPicUrl child reads as "null", which loads nothing.
+                String image = String.valueOf(dataSnapshot.child("userPicUrl").getValue());
 
                 // Only the "default" placeholder is loaded here; a real URL is loaded from the
                 // intent extra above.
@@ -306,13 +306,19 @@ public class ProfileEdit extends BaseActivity {
                         Map newImage = new HashMap();
                         newImage.put("userPicUrl", dl.toString());
                         dbReference.updateChildren(newImage).addOnCompleteListener(task1 -> {
-                            // Progress is hidden only when the database write succeeds.
+                            // Progress is hidden either way; a failed upload or write says so.
                             if (task1.isSuccessful()) {
                                 hideStatusProgress();
                                 CommonUtils.successToast(ProfileEdit.this, "Picture_Updated");
                                 Analytics.analytics(ProfileEdit.this, "profile", "Changed_Avatar");
+                            } else {
+                                hideStatusProgress();
+                                CommonUtils.errorToast(ProfileEdit.this, "Something Failed");
                             }
                         });
+                    } else {
+                        hideStatusProgress();
+                        CommonUtils.errorToast(ProfileEdit.this, "Something Failed");
                     }
                 });
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -345,6 +351,14 @@ public class ProfileEdit extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // GPS updates and the profile listener end with the screen.
+        mLocationManager.removeUpdates(mLocationListener);
+        dbReference.removeEventListener(mProfileListener);
+        super.onDestroy();
     }
 
     /**

@@ -73,10 +73,10 @@ public class RecoverPasswordActivity extends BaseActivity {
             return false;
         }
 
-        // When offline, it still returns true and the request is still sent; the progress
-        // indicator is shown only when online.
+        // When offline, nothing is sent; the progress indicator is shown only when online.
         if(!isNetworkConnected()) {
             CommonUtils.errorToast(this, getString(R.string.no_internet));
+            return false;
         } else showProgress("Please Wait...");
 
         return true;

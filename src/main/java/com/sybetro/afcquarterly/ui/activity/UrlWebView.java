@@ -47,8 +47,8 @@ public class UrlWebView extends BaseActivity implements NetWorkChangeReceiver.Ne
             showProgress("Please Wait...");
             mWebview.loadUrl(url);
         } else {
-            // The receiver is registered only on this offline path at creation, so
-            // onNetworkRestored fires only then.
+            // The receiver is registered on this offline path, and again in onResume while the
+            // offline screen shows, so onNetworkRestored fires only then.
             mNoInternet.setVisibility(View.VISIBLE);
             mNetworkChangeReceiver = new NetWorkChangeReceiver(this);
             registerReceiver(mNetworkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -70,8 +70,8 @@ public class UrlWebView extends BaseActivity implements NetWorkChangeReceiver.Ne
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                view.loadUrl(request.getUrl().toString());
+                return true;
             }
 
             @Override
@@ -117,6 +117,12 @@ public class UrlWebView extends BaseActivity implements NetWorkChangeReceiver.Ne
         } else {
             mNoInternet.setVisibility(View.VISIBLE);
 
+        }
+        // onStop unregistered the receiver; while the offline screen shows it listens again, and
+        // the sticky connectivity broadcast tells it at once when the network is already back.
+        if (mNoInternet.getVisibility() == View.VISIBLE && mNetworkChangeReceiver == null) {
+            mNetworkChangeReceiver = new NetWorkChangeReceiver(this);
+            registerReceiver(mNetworkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 

@@ -47,6 +47,7 @@ public class UserNotesActivity extends BaseActivity {
     FirebaseAuth.AuthStateListener mAuthListener;
     DatabaseReference mDBReference;
     DatabaseReference mDBReferenceUser;
+    ValueEventListener mNotesListener;
 
     @Override
     protected int getLayoutResID() {
@@ -108,7 +109,7 @@ public class UserNotesActivity extends BaseActivity {
 
         // Keeps the notes path synced in the local cache, so the list also loads offline.
         mDBReference.keepSynced(true);
-        mDBReference.addValueEventListener(new ValueEventListener() {
+        mNotesListener = mDBReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each callback delivers the full notes node, so the list is rebuilt from scratch.
@@ -131,6 +132,12 @@ public class UserNotesActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mDBReference.removeEventListener(mNotesListener);
+        super.onDestroy();
+    }
 
     /**
      * Creates a new layout manager and adapter on each call, so the list returns to its top

@@ -81,6 +81,9 @@ public class WriteNote extends BaseActivity {
             userID = user.getUid();
             Timber.d(userID);
         } catch (NullPointerException e) {
+            // Notes are kept under the user's id, so without a signed-in user login opens instead.
+            NavigationUtils.navLogin(this);
+            return;
         }
         Analytics.analytics(this, "notes", "Write_Note");
 
@@ -108,6 +111,7 @@ public class WriteNote extends BaseActivity {
             mDelete.setOnClickListener(view -> {
                 if (id != null) {
                     mReference.child(id).removeValue();
+                    finish();
                 }
             });
 

@@ -37,7 +37,7 @@ public class ElementaryFragment extends BaseFragment {
 
         Analytics.analytics(getBaseActivity(), "app", "Elementary_Fragment");
 
-        final EleViewAdapter adapter = new EleViewAdapter(getFragmentManager());
+        final EleViewAdapter adapter = new EleViewAdapter(getChildFragmentManager());
 
         final EleOneFragment eleOneFragment = new EleOneFragment();
         // Each page is added together with its tab title and then given its arguments.

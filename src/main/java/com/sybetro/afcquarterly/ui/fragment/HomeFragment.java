@@ -616,9 +616,9 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
         popup.setOnMenuItemClickListener (new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                if (item.getItemId() == R.id.copy) {
+                if (item.getItemId() == R.id.copy && votd != null) {
                     // Joins text, reference and version with newlines. These fields are set only
-                    // by bindVerseToUi.
+                    // by bindVerseToUi, so before a verse is bound nothing is copied.
                     CommonUtils.copyToClipboard(getActivity(), votd.concat("\n").concat(reference).concat("\n").concat(version));
                 }
                 if (item.getItemId() == R.id.compare) {

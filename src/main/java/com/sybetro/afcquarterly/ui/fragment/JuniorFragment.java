@@ -64,7 +64,9 @@ public class JuniorFragment extends BaseFragment {
         seriesDetail = getResources().getStringArray(R.array.series_detail);
 
         // Pairs books with series_detail by position, so series_detail must have at least as many
-        // entries as books or this throws ArrayIndexOutOfBoundsException.
+        // entries as books or this throws ArrayIndexOutOfBoundsException. A recreated view starts
+        // the list again.
+        mDataList.clear();
         for (int i = 0; i < bookList.length; i++) {
             mDataList.add(new BookList(bookList[i], seriesDetail[i]));
         }

@@ -123,6 +123,8 @@ public class OthersFragment extends BaseFragment {
 
             @Override
             protected void onPostExecute(Integer count) {
+                // The fragment may have left its activity while the count was read.
+                if (getBaseActivity() == null) return;
                 itemcount = count;
                 menuItem.setIcon(buildCounterDrawable(itemcount, getBaseActivity().getDrawable(R.drawable.ic_notification)));
             }

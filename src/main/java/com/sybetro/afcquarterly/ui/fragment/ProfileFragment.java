@@ -86,6 +86,7 @@ public class ProfileFragment extends BaseFragment {
     private DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
     private DatabaseReference mNotesDBReference;
     private DatabaseReference mDBReferenceUser;
+    private ValueEventListener mNotesListener;
 
     private FirebaseUser mFirebaseUser;
     String userID;
@@ -193,18 +194,20 @@ public class ProfileFragment extends BaseFragment {
 
     private void initData() {
 
-        // One-shot read of the profile node. onCancelled does nothing, so on failure the views
-        // keep their layout text.
+        // One-shot read of the profile node. On failure onCancelled says so and the views keep
+        // their layout text.
         databaseReference.child("AFMUsers").child(userID).child("profile").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                // With no profile stored yet mUser stays an empty User.
+                if (dataSnapshot.getValue() == null) return;
                 mUser = dataSnapshot.getValue(User.class);
                 mFullName.setText(mUser.getFirstName() + " " + mUser.getLastName());
                 mUserEmail.setText(mUser.getEmail());
                 mUserAddress.setText(mUser.getLocation());
                 mUserCreatedDate.setText(getString(R.string.user_since) + " " + mUser.getDate());
                 mUserBio.setText(mUser.getBio());
-                String picUrl = dataSnapshot.child("userPicUrl").getValue().toString();
+                String picUrl = dataSnapshot.child("userPicUrl").getValue(String.class);
                 GeneralUtils.loadGlideImage(getBaseActivity(), mAvatar, picUrl);
 
                 //store username and avatar url in local storage
@@ -218,6 +221,7 @@ public class ProfileFragment extends BaseFragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
+                CommonUtils.errorToast(getBaseActivity(), "Something Failed");
             }
         });
 
@@ -236,10 +240,10 @@ public class ProfileFragment extends BaseFragment {
 
     private void retrieveNotes() {
 
-        // keepSynced keeps this path cached and synced locally. The listener stays attached, so
-        // onDataChange runs again on every change under notes.
+        // keepSynced keeps this path cached and synced locally. The listener stays attached until
+        // the view is destroyed, so onDataChange runs again on every change under notes.
         mNotesDBReference.keepSynced(true);
-        mNotesDBReference.addValueEventListener(new ValueEventListener() {
+        mNotesListener = mNotesDBReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // Rebuilt from scratch on each change, so earlier notes are not added twice; the
@@ -260,6 +264,14 @@ public class ProfileFragment extends BaseFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mNotesDBReference != null) {
+            mNotesDBReference.removeEventListener(mNotesListener);
+        }
+        super.onDestroyView();
     }
 
     /**

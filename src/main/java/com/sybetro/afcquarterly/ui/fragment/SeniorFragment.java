@@ -59,7 +59,8 @@ public class SeniorFragment extends BaseFragment {
         seriesDetail = getResources().getStringArray(R.array.series_detail);
 
         // Book i is paired with series_detail[i], so series_detail needs at least as many entries
-        // as books.
+        // as books. A recreated view starts the list again.
+        mDataList.clear();
         for (int i = 0; i < bookList.length; i++) {
             mDataList.add(new BookList(bookList[i], seriesDetail[i]));
         }

@@ -20,8 +20,12 @@ import com.sybetro.afcquarterly.data.db.NotificationDatabase;
 import com.sybetro.afcquarterly.utils.CommonUtils;
 import com.sybetro.afcquarterly.utils.TimeDifference;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -100,6 +104,26 @@ public class NotificationsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_internet_screen).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.findViewById(R.id.badge_text_view));
+    }
+
+    /** A count that fails, here with its table gone, leaves the badge alone and reaches no error handler. */
+    @Test
+    public void aFailingCountIsIgnored() throws Exception {
+        NotificationDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("DROP TABLE notifications");
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (int i = 0; i < 50 && unhandled.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(new ArrayList<>(), unhandled);
+            assertNull(main.findViewById(R.id.badge_text_view));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** The "x ago" rules: the largest unit reached, rounded, singular or plural, with its caps. */

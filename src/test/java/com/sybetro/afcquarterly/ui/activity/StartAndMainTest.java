@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +26,7 @@ import com.sybetro.afcquarterly.model.User;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1 start and intro, J2 the main screen's bottom bar. */
 public class StartAndMainTest extends AppTestSupport {
@@ -90,6 +93,22 @@ public class StartAndMainTest extends AppTestSupport {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Recreated, as after a configuration change: one copy of each tab, Home shown; portrait kept. */
+    @Test
+    public void recreatedMainHoldsEachTabOnce() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.get().getRequestedOrientation());
+        main.recreate();
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tabs = 0;
+        for (Fragment fragment : fragments.getFragments()) {
+            tabs += fragment.getId() == R.id.main_container ? 1 : 0;
+        }
+        assertEquals(5, tabs);
+        assertShown(fragments, 0);
     }
 
     private static void assertShown(FragmentManager fragments, int shown) {

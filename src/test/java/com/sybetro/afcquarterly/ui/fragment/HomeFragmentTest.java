@@ -1,6 +1,7 @@
 package com.sybetro.afcquarterly.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,10 @@ public class HomeFragmentTest extends AppTestSupport {
         MainActivity main = startMain();
         assertEquals(mApp.getString(R.string.error_disconnected_from_internet), text(main, R.id.verse));
         assertEquals(View.GONE, main.findViewById(R.id.share_verse).getVisibility());
+        // with no verse bound, Copy copies nothing
+        main.findViewById(R.id.more).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.copy, 0);
+        assertFalse(mApp.getSystemService(ClipboardManager.class).hasPrimaryClip());
         RecyclerView devotionals = main.findViewById(R.id.devotionals);
         waitFor(() -> devotionals.getAdapter().getItemCount() == 3);
 

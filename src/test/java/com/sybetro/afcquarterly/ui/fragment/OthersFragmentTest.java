@@ -1,9 +1,13 @@
 package com.sybetro.afcquarterly.ui.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.Menu;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -15,8 +19,12 @@ import com.sybetro.afcquarterly.ui.activity.NotificationsList;
 import com.sybetro.afcquarterly.ui.activity.NotificationsTest;
 import com.sybetro.afcquarterly.ui.prefs.Settings;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J19: OthersFragment, hosted in the main screen's container. */
 public class OthersFragmentTest extends AppTestSupport {
@@ -38,5 +46,23 @@ public class OthersFragmentTest extends AppTestSupport {
         next(NotificationsList.class);
         menu.performIdentifierAction(R.id.account, 0);
         next(LoginActivity.class);
+    }
+
+    /** A count read after the fragment has left the screen is dropped. */
+    @Test
+    public void aCountArrivingAfterTheFragmentLeftIsDropped() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ((TextView) main.findViewById(R.id.version)).length() > 0);
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        OthersFragment others = new OthersFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, others).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().beginTransaction().remove(others).commitNow();
+        assertFalse(reads.isEmpty());
+        Thread background = new Thread(() -> reads.forEach(Runnable::run));
+        background.start();
+        background.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
