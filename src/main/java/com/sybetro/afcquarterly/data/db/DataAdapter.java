@@ -122,8 +122,8 @@ public class DataAdapter {
     public DataAdapter createDatabase() throws SQLException {
         try {
             mDbHelper.createDataBase();
-        } catch (IOException mIOException) {
-            Log.e(TAG, mIOException.toString() + "  UnableToCreateDatabase");
+        } catch (IOException e) {
+            Log.e(TAG, e.toString() + "  UnableToCreateDatabase");
             // Error is not a subclass of Exception, so a catch of Exception in the caller will not
             // stop this. The original IOException text survives only in the log line above.
             throw new Error("UnableToCreateDatabase");
@@ -142,11 +142,11 @@ public class DataAdapter {
             mDbHelper.openDataBase();
             mDbHelper.close();
             mDb = mDbHelper.getReadableDatabase();
-        } catch (SQLException mSQLException) {
-            Log.e(TAG, "open >>" + mSQLException.toString());
+        } catch (SQLException e) {
+            Log.e(TAG, "open >>" + e.toString());
             // The same exception is rethrown after logging, so the caller still sees the failure
             // and mDb keeps its previous value.
-            throw mSQLException;
+            throw e;
         }
         return this;
     }
@@ -166,8 +166,7 @@ public class DataAdapter {
     public ArrayList<Elementary> getAllEle() {
         // Returns a new list on every call. Rows come from the elementary union, so rows that are
         // identical across ele, eleTwo and eleThree appear once.
-        ArrayList<Elementary> cartList;
-        cartList = new ArrayList<Elementary>();
+        ArrayList<Elementary> lessons = new ArrayList<>();
         // The SQL has no ? placeholders, so no selection arguments are passed.
         eleCursor = mDb.rawQuery(elementary, null);
         // When the union is empty the loop is skipped and an empty list is returned, not null.
@@ -176,7 +175,7 @@ public class DataAdapter {
                 // Elementary takes id, img, topic, rtext, memverse, notes and count, in that
                 // order. Elementary rows have no textread or crossref, and img is read only for
                 // this family.
-                cartList.add(new Elementary(
+                lessons.add(new Elementary(
                         eleCursor.getInt(eleCursor.getColumnIndex(ELE_ID)),
                         eleCursor.getString(eleCursor.getColumnIndex(ELE_IMG)),
                         eleCursor.getString(eleCursor.getColumnIndex(TOPIC)),
@@ -189,21 +188,20 @@ public class DataAdapter {
         // Closed whether or not any rows were read. The returned list keeps no reference to the
         // cursor.
         eleCursor.close();
-        return cartList;
+        return lessons;
     }
 
     public ArrayList<JnrModel> getAllJnr() {
         // Returns a new list built from all 36 junior tables through the UNION in junior. Fully
         // duplicated rows across tables appear once.
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         jnrCursor = mDb.rawQuery(junior, null);
         if (jnrCursor != null && jnrCursor.getCount() > 0) {
             while (jnrCursor.moveToNext()) {
                 // JnrModel takes memverse before textread. This is the reverse of SnrModel, which
                 // takes textread before memverse. Swapping the two lines here compiles but stores
                 // each value in the other field.
-                cartList.add(new JnrModel(
+                lessons.add(new JnrModel(
                         jnrCursor.getInt(jnrCursor.getColumnIndex(ELE_ID)),
                         jnrCursor.getString(jnrCursor.getColumnIndex(TOPIC)),
                         jnrCursor.getString(jnrCursor.getColumnIndex(ELE_TEXT)),
@@ -214,15 +212,14 @@ public class DataAdapter {
             }
         }
         jnrCursor.close();
-        return cartList;
+        return lessons;
     }
 
 
     public ArrayList<SnrModel> getAllSnr() {
         // Returns a new list built from all 36 senior tables through the UNION in senior. Fully
         // duplicated rows across tables appear once.
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         snrCursor = mDb.rawQuery(senior, null);
         if (snrCursor != null && snrCursor.getCount() > 0) {
             while (snrCursor.moveToNext()) {
@@ -230,7 +227,7 @@ public class DataAdapter {
                 // notes and count. Only senior rows read crossref, so every bk table needs that
                 // column. getColumnIndex gives -1 for a missing column, and reading index -1
                 // fails.
-                cartList.add(new SnrModel(snrCursor.getInt(snrCursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(snrCursor.getInt(snrCursor.getColumnIndex(ELE_ID)),
                         snrCursor.getString(snrCursor.getColumnIndex(TOPIC)),
                         snrCursor.getString(snrCursor.getColumnIndex(ELE_TEXT)),
                         snrCursor.getString(snrCursor.getColumnIndex(TEXT_READ)),
@@ -241,7 +238,7 @@ public class DataAdapter {
             }
         }
         snrCursor.close();
-        return cartList;
+        return lessons;
     }
 
 
@@ -249,12 +246,11 @@ public class DataAdapter {
     public ArrayList<Elementary> getEle1() {
         // Reads table ele only. A plain SELECT keeps duplicate rows within the table, unlike the
         // union in getAllEle. An empty table gives an empty list.
-        ArrayList<Elementary> cartList;
-        cartList = new ArrayList<Elementary>();
+        ArrayList<Elementary> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM ele", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new Elementary(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new Elementary(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(ELE_IMG)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
@@ -268,7 +264,7 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
@@ -276,12 +272,11 @@ public class DataAdapter {
      * number as a word while getEle1 and getEle3 use digits.
      */
     public ArrayList<Elementary> getEleTwo() {
-        ArrayList<Elementary> cartList;
-        cartList = new ArrayList<Elementary>();
+        ArrayList<Elementary> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM eleTwo", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new Elementary(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new Elementary(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(ELE_IMG)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
@@ -293,19 +288,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Same row mapping as getEle1, but for table eleThree.
      */
     public ArrayList<Elementary> getEle3() {
-        ArrayList<Elementary> cartList;
-        cartList = new ArrayList<Elementary>();
+        ArrayList<Elementary> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM eleThree", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new Elementary(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new Elementary(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(ELE_IMG)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
@@ -317,21 +311,20 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
 
     // SENIOR TABLES
     public ArrayList<SnrModel> getBk1() {
         // Reads bkone with the SnrModel argument order. An empty table yields an empty list.
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         // Double quotes mark an identifier in SQLite, so "bkone" names the same table as the
         // unquoted bkone in the senior union.
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bkone\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -344,19 +337,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bktwo. Duplicate rows inside the table are all kept.
      */
     public ArrayList<SnrModel> getBk2() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bktwo\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -369,19 +361,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bkthree with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk3() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bkthree\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -394,19 +385,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bkfour with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk4() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bkfour\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -419,19 +409,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bkfive with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk5() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bkfive\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -444,19 +433,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bksix, the last spelled-out name before bk7.
      */
     public ArrayList<SnrModel> getBk6() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bksix\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -469,7 +457,7 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
@@ -477,12 +465,11 @@ public class DataAdapter {
      * the name in step with the senior union.
      */
     public ArrayList<SnrModel> getBk7() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk7\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -495,19 +482,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bkeight, spelled out like bknine after it.
      */
     public ArrayList<SnrModel> getBk8() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bkeight\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -520,19 +506,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bknine, the last spelled-out senior table. From bk10 on, names use digits.
      */
     public ArrayList<SnrModel> getBk9() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bknine\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -545,19 +530,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk10. This table and the ones after it follow the bkN digit pattern.
      */
     public ArrayList<SnrModel> getBk10() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk10\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -570,19 +554,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk11 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk11() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk11\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -595,19 +578,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk12 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk12() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk12\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -620,19 +602,18 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk13 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk13() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk13\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -645,7 +626,7 @@ public class DataAdapter {
         if (cursor != null) {
             cursor.close();
         }
-        return cartList;
+        return lessons;
     }
 
     /**
@@ -653,12 +634,11 @@ public class DataAdapter {
      * same non-null cursor the loop condition already checks.
      */
     public ArrayList<SnrModel> getBk14() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk14\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -669,19 +649,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk15 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk15() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk15\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -692,19 +671,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk16 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk16() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk16\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -715,19 +693,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk17 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk17() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk17\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -738,19 +715,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk18 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk18() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk18\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -761,19 +737,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk19 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk19() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk19\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -784,19 +759,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk20 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk20() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk20\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -807,19 +781,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk21 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk21() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk21\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -830,19 +803,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk22 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk22() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk22\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -853,19 +825,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk23 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk23() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk23\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -876,19 +847,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk24 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk24() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk24\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -899,19 +869,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk25 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk25() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk25\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -922,19 +891,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk26 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk26() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk26\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -945,19 +913,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk27 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk27() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk27\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -968,19 +935,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk28 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk28() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk28\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -991,19 +957,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk29 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk29() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk29\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1014,19 +979,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk30 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk30() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk30\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1037,19 +1001,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk31 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk31() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk31\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1060,19 +1023,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk32 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk32() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk32\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1083,19 +1045,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk33 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk33() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk33\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1106,19 +1067,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk34 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk34() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk34\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1129,19 +1089,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk35 with the same eight-column mapping.
      */
     public ArrayList<SnrModel> getBk35() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk35\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1152,19 +1111,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads bk36, the last table named in the senior union.
      */
     public ArrayList<SnrModel> getBk36() {
-        ArrayList<SnrModel> cartList;
-        cartList = new ArrayList<SnrModel>();
+        ArrayList<SnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"bk36\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new SnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(TEXT_READ)),
@@ -1175,19 +1133,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     // JUNIOR
     public ArrayList<JnrModel> getBk1J() {
         // Reads jbk1. The getBkNJ getters read jbkN, and all use the JnrModel order with memverse
         // before textread.
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk1\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1197,7 +1154,7 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
 
@@ -1205,12 +1162,11 @@ public class DataAdapter {
      * Reads jbk2. Duplicate rows inside the table are all kept, unlike in getAllJnr.
      */
     public ArrayList<JnrModel> getBk2J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk2\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1220,7 +1176,7 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
 
@@ -1228,12 +1184,11 @@ public class DataAdapter {
      * Reads jbk3 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk3J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk3\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1243,7 +1198,7 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
 
@@ -1251,12 +1206,11 @@ public class DataAdapter {
      * Reads jbk4 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk4J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk4\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1266,19 +1220,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk5 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk5J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk5\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1288,19 +1241,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk6 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk6J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk6\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1310,19 +1262,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk7. Junior names always use digits, unlike the senior tables.
      */
     public ArrayList<JnrModel> getBk7J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk7\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1332,19 +1283,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk8 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk8J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk8\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1354,19 +1304,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk9 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk9J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk9\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1376,19 +1325,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk10 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk10J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk10\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1398,19 +1346,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk11 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk11J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk11\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1420,19 +1367,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk12 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk12J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk12\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1442,19 +1388,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk13 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk13J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk13\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1464,19 +1409,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk14 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk14J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk14\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1486,19 +1430,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk15 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk15J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk15\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1508,19 +1451,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk16 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk16J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk16\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1530,19 +1472,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk17 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk17J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk17\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1552,19 +1493,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk18 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk18J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk18\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1574,19 +1514,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk19 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk19J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk19\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1596,19 +1535,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk20 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk20J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk20\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1618,19 +1556,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk21 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk21J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk21\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1640,19 +1577,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk22 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk22J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk22\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1662,19 +1598,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk23 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk23J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk23\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1684,19 +1619,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk24 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk24J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk24\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1706,19 +1640,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk25 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk25J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk25\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1728,19 +1661,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk26 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk26J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk26\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1750,19 +1682,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk27 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk27J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk27\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1772,19 +1703,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk28 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk28J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk28\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1794,19 +1724,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk29 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk29J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk29\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1816,19 +1745,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk30 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk30J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk30\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1838,19 +1766,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk31 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk31J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk31\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1860,19 +1787,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk32 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk32J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk32\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1882,19 +1808,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk33 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk33J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk33\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1904,19 +1829,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk34 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk34J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk34\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1926,19 +1850,18 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
      * Reads jbk35 with the seven-column junior mapping.
      */
     public ArrayList<JnrModel> getBk35J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk35\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1948,7 +1871,7 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
     /**
@@ -1956,12 +1879,11 @@ public class DataAdapter {
      * getter and an entry in that union string.
      */
     public ArrayList<JnrModel> getBk36J() {
-        ArrayList<JnrModel> cartList;
-        cartList = new ArrayList<JnrModel>();
+        ArrayList<JnrModel> lessons = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM \"jbk36\"", null);
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                cartList.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
+                lessons.add(new JnrModel(cursor.getInt(cursor.getColumnIndex(ELE_ID)),
                         cursor.getString(cursor.getColumnIndex(TOPIC)),
                         cursor.getString(cursor.getColumnIndex(ELE_TEXT)),
                         cursor.getString(cursor.getColumnIndex(MEM_VERSE)),
@@ -1971,7 +1893,7 @@ public class DataAdapter {
             }
         }
         cursor.close();
-        return cartList;
+        return lessons;
     }
 
 }
