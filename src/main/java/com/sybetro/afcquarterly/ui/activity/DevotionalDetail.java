@@ -105,7 +105,7 @@ public class DevotionalDetail extends BaseActivity {
             // The raw description is displayed, not the rendered one. Every newline is doubled, so
             // "a\nb" becomes "a\n\nb" and an existing "\n\n" becomes four newlines.
             text = text.replaceAll("\n", "\n\n");
-            SpannableString ss1 = new SpannableString(text);
+            SpannableString spacedText = new SpannableString(text);
 
             // Get new lines
             Pattern newLinePattern = Pattern.compile("\n\n");
@@ -116,10 +116,10 @@ public class DevotionalDetail extends BaseActivity {
                 // The span covers only the second newline of each pair, from start + 1 to end. For
                 // "a\n\nb" the match is 1..3, so the span is 2..3. The larger 25dp size makes that
                 // empty line taller, which spaces the paragraphs apart.
-                ss1.setSpan(new AbsoluteSizeSpan(25, true), newLineMatcher.start() + 1, newLineMatcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spacedText.setSpan(new AbsoluteSizeSpan(25, true), newLineMatcher.start() + 1, newLineMatcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            mDevotionalContent.setText(ss1);
+            mDevotionalContent.setText(spacedText);
         }
 
         // Paragraphs for text-to-speech come from the rendered content, not from the spaced text
@@ -161,8 +161,8 @@ public class DevotionalDetail extends BaseActivity {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(DevotionalDetail.this);
         // The size is stored as a string of whole sp units. A value that is not a plain integer
         // makes parseInt throw.
-        String list1 = sharedPreferences.getString("size_pref", "16");
-        mDevotionalContent.setTextSize(Integer.parseInt(list1));
+        String sizeText = sharedPreferences.getString("size_pref", "16");
+        mDevotionalContent.setTextSize(Integer.parseInt(sizeText));
 
     }
 }

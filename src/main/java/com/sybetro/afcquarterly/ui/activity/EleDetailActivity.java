@@ -86,7 +86,7 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
     int DELAY = 3000;
     int PERIOD = 3000;
     @BindView(R.id.lesson_images)
-    com.sybetro.afcquarterly.custom.imageslider.SliderView mSlider;
+    SliderView mSlider;
     @BindView(R.id.item_layout)
     ConstraintLayout mItemLayout;
     @BindView(R.id.note_layout)
@@ -243,7 +243,7 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
             // Dialog id 0 means background color and id 1 means text color. These ids must match
             // the cases in onColorSelected.
             ColorPickerDialog.newBuilder()
-                    .setDialogType(1)
+                    .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                     .setAllowPresets(false)
                     .setDialogId(0)
                     .setColor(Color.BLACK)
@@ -251,7 +251,7 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
         });
         mTextColor.setOnClickListener(v -> {
             ColorPickerDialog.newBuilder()
-                    .setDialogType(1)
+                    .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                     .setAllowPresets(false)
                     .setDialogId(1)
                     .setColor(Color.BLACK)
@@ -261,12 +261,12 @@ public class EleDetailActivity extends BaseActivity implements ColorPickerDialog
 
         //Get text size from preferences
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(EleDetailActivity.this);
-        String list1 = sharedPreferences.getString("size_pref", "16");
+        String sizeText = sharedPreferences.getString("size_pref", "16");
         // The text size is applied to topic, verse and notes only. The reading text keeps its
         // layout size.
-        mTopic.setTextSize(Integer.parseInt(list1));
-        mVerse.setTextSize(Integer.parseInt(list1));
-        mNotes.setTextSize(Integer.parseInt(list1));
+        mTopic.setTextSize(Integer.parseInt(sizeText));
+        mVerse.setTextSize(Integer.parseInt(sizeText));
+        mNotes.setTextSize(Integer.parseInt(sizeText));
 
         // Keep the screen while open
         mLayout.setKeepScreenOn(PreferenceUtil.keepScreen(EleDetailActivity.this));

@@ -44,7 +44,7 @@ public class FirstLaunch extends BaseActivity {
     private FirstLaunchPagerAdapter mAdapter;
     private PreferenceHelper prefManager;
     FirebaseAnalytics mFirebaseAnalytics;
-    private int[] mLayoutCount;
+    private int[] mLayouts;
 
     @Override
     protected int getLayoutResID() {
@@ -68,7 +68,7 @@ public class FirstLaunch extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // layouts of all welcome sliders
-        mLayoutCount = new int[]{
+        mLayouts = new int[]{
                 R.layout.slide_1,
                 R.layout.slide_2,
                 R.layout.slide_3,
@@ -81,7 +81,7 @@ public class FirstLaunch extends BaseActivity {
 
         CommonUtils.changeStatusBarColor(getWindow());
 
-        // The adapter and addBottomDots both size themselves from mLayoutCount, so the array must
+        // The adapter and addBottomDots both size themselves from mLayouts, so the array must
         // be assigned before either of them runs.
         mAdapter = new FirstLaunchPagerAdapter();
         mViewPager.setAdapter(mAdapter);
@@ -101,7 +101,7 @@ public class FirstLaunch extends BaseActivity {
             int current = getItem(+1);
             // getItem gives the index one past the current page. With 4 slides, pressing next on
             // index 3 gives 4, which fails this test and opens main instead.
-            if (current < mLayoutCount.length) {
+            if (current < mLayouts.length) {
                 // move to next screen
                 mViewPager.setCurrentItem(current);
                 // The event name carries the target index, so moving from the first slide logs
@@ -153,7 +153,7 @@ public class FirstLaunch extends BaseActivity {
      * needs at least one entry per slide.
      */
     private void addBottomDots(int currentPage) {
-        dots = new TextView[mLayoutCount.length];
+        dots = new TextView[mLayouts.length];
 
         int[] colorsActive = getResources().getIntArray(R.array.array_dot_active);
         int[] colorsInactive = getResources().getIntArray(R.array.array_dot_inactive);
@@ -173,7 +173,7 @@ public class FirstLaunch extends BaseActivity {
     }
 
     private int getItem(int i) {
-        return mViewPager.getCurrentItem() + 1;
+        return mViewPager.getCurrentItem() + i;
     }
 
     //	page change listener
@@ -184,7 +184,7 @@ public class FirstLaunch extends BaseActivity {
             addBottomDots(position);
 
             // changing the next button icon
-            if (position == mLayoutCount.length - 1) {
+            if (position == mLayouts.length - 1) {
                 // last page: show the check icon and hide skip
                 mNext.setImageResource(R.drawable.ic_check);
                 // Skip is hidden on the last page because the next button there already opens
@@ -199,12 +199,12 @@ public class FirstLaunch extends BaseActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -223,7 +223,7 @@ public class FirstLaunch extends BaseActivity {
             layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The view is inflated unattached and then added by hand. The returned view is the
             // page key, and isViewFromObject compares against it.
-            View view = layoutInflater.inflate(mLayoutCount[position], container, false);
+            View view = layoutInflater.inflate(mLayouts[position], container, false);
             container.addView(view);
 
             return view;
@@ -231,7 +231,7 @@ public class FirstLaunch extends BaseActivity {
 
         @Override
         public int getCount() {
-            return mLayoutCount.length;
+            return mLayouts.length;
         }
 
         @Override

@@ -219,7 +219,7 @@ public class JuniorLessonDetail extends BaseActivity implements ColorPickerDialo
             // Dialog id 0 means background and id 1 means text color. onColorSelected routes on
             // these ids, so they must match there.
             ColorPickerDialog.newBuilder()
-                    .setDialogType(1)
+                    .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                     .setAllowPresets(false)
                     .setDialogId(0)
                     .setColor(Color.BLACK)
@@ -229,7 +229,7 @@ public class JuniorLessonDetail extends BaseActivity implements ColorPickerDialo
         mTextColor.setOnClickListener((v) -> {
 
             ColorPickerDialog.newBuilder()
-                    .setDialogType(1)
+                    .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                     .setAllowPresets(false)
                     .setDialogId(1)
                     .setColor(Color.BLACK)
@@ -291,9 +291,9 @@ public class JuniorLessonDetail extends BaseActivity implements ColorPickerDialo
 
                 // An opaque color like 0xFF112233 becomes "#ff112233", which parseColor reads as
                 // #AARRGGBB.
-                String hexColor = "#" + Integer.toHexString(color);
+                String backgroundHexColor = "#" + Integer.toHexString(color);
                 mPrefEditor = mSharedPref.edit();
-                mPrefEditor.putString("bg_color", hexColor);
+                mPrefEditor.putString("bg_color", backgroundHexColor);
                 // commit writes synchronously, so the value is stored before the color is applied
                 // below.
                 mPrefEditor.commit();
@@ -302,25 +302,25 @@ public class JuniorLessonDetail extends BaseActivity implements ColorPickerDialo
                 // The background is always saved but shown only while the "theme" preference is
                 // off.
                 if (!isChecked) {
-                    mItemLayout.setBackgroundColor(Color.parseColor(hexColor));
-                    mNoteLayout.setBackgroundColor(Color.parseColor(hexColor));
+                    mItemLayout.setBackgroundColor(Color.parseColor(backgroundHexColor));
+                    mNoteLayout.setBackgroundColor(Color.parseColor(backgroundHexColor));
                 }
 
                 break;
 
             case 1:
 
-                String hexColor1 = "#" + Integer.toHexString(color);
+                String textHexColor = "#" + Integer.toHexString(color);
                 mPrefEditor = mSharedPref.edit();
-                mPrefEditor.putString("text_color", hexColor1);
+                mPrefEditor.putString("text_color", textHexColor);
                 mPrefEditor.commit();
 
                 // Text color is applied whatever the "theme" preference is. It also covers mText,
                 // which the startup coloring sets too.
-                mTopic.setTextColor(Color.parseColor(hexColor1));
-                mText.setTextColor(Color.parseColor(hexColor1));
-                mVerse.setTextColor(Color.parseColor(hexColor1));
-                mNotes.setTextColor(Color.parseColor(hexColor1));
+                mTopic.setTextColor(Color.parseColor(textHexColor));
+                mText.setTextColor(Color.parseColor(textHexColor));
+                mVerse.setTextColor(Color.parseColor(textHexColor));
+                mNotes.setTextColor(Color.parseColor(textHexColor));
                 break;
         }
 

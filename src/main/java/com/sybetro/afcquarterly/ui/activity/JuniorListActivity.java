@@ -61,8 +61,8 @@ public class JuniorListActivity extends BaseActivity {
         Analytics.analytics(this, "junior_lesson", "Junior_Lessons_List");
         // The extra "book" has to be present and hold a label such as "Book 7". It is matched
         // exactly and is case-sensitive.
-        Bundle mBundle = getIntent().getExtras();
-        String bNo = mBundle.getString("book");
+        Bundle extras = getIntent().getExtras();
+        String bNo = extras.getString("book");
 
         // Each branch pairs one book's junior data getter with that book's title. The labels are
         // distinct, so at most one branch assigns mData. The title is the book string, a space,

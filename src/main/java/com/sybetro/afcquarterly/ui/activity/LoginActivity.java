@@ -106,8 +106,8 @@ public class LoginActivity extends BaseActivity {
             }
         });
 
-        mPassword.setOnEditorActionListener((textView, i, keyEvent) -> {
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        mPassword.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (isNetworkConnected()) {
                     login(mEmail.getText().toString(), mPassword.getText().toString());
                     Analytics.analytics(this, "login", "Confirm_Login");
@@ -218,8 +218,7 @@ public class LoginActivity extends BaseActivity {
     private void getSavedUser() {
         if (PreferenceUtil.getLoggedUser()) {
             mRememberMe.setChecked(true);
-            String email = PreferenceUtil.getEmail();
-            mEmail.setText(email);
+            mEmail.setText(PreferenceUtil.getEmail());
         } else if (!PreferenceUtil.getLoggedUser()) {
             mRememberMe.setChecked(false);
             mEmail.getText().clear();

@@ -240,13 +240,13 @@ public class SeniorLessonDetail extends BaseActivity implements ColorPickerDialo
         // Dialog id 0 means background and id 1 means text. onColorSelected switches on these ids,
         // so they must stay in step.
         mBackground.setOnClickListener(v -> ColorPickerDialog.newBuilder()
-                .setDialogType(1)
+                .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                 .setAllowPresets(false)
                 .setDialogId(0)
                 .setColor(Color.BLACK)
                 .show(SeniorLessonDetail.this));
         mTextColor.setOnClickListener(v -> ColorPickerDialog.newBuilder()
-                .setDialogType(1)
+                .setDialogType(ColorPickerDialog.TYPE_PRESETS)
                 .setAllowPresets(false)
                 .setDialogId(1)
                 .setColor(Color.BLACK)
