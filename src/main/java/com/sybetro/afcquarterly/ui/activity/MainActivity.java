@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
      * Latest notification count from notification(). It is static, so every instance of this
      * activity shares it.
      */
-    private static int items;
+    private static int notificationCount;
 
     @BindView(R.id.navigation)
     BottomNavigationView mNavigation;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
     final Fragment mJunior = new JuniorFragment();
     final Fragment mSenior = new SeniorFragment();
     final Fragment mProfile = new ProfileFragment();
-    final FragmentManager mTransaction = getSupportFragmentManager();
+    final FragmentManager mFragmentManager = getSupportFragmentManager();
     /**
      * The tab now visible. Each switch hides this one before showing the next, so it must always
      * match what is on screen.
@@ -83,22 +83,22 @@ public class MainActivity extends BaseActivity {
         int itemId = item.getItemId();
         switch (itemId) {
             case R.id.navigation_home:
-                mTransaction.beginTransaction().hide(mFragment).show(mHome).commit();
+                mFragmentManager.beginTransaction().hide(mFragment).show(mHome).commit();
                 mFragment = mHome;
                 return true;
 
             case R.id.navigation_elementary:
-                mTransaction.beginTransaction().hide(mFragment).show(mEle).commit();
+                mFragmentManager.beginTransaction().hide(mFragment).show(mEle).commit();
                 mFragment = mEle;
                 return true;
 
             case R.id.navigation_junior:
-                mTransaction.beginTransaction().hide(mFragment).show(mJunior).commit();
+                mFragmentManager.beginTransaction().hide(mFragment).show(mJunior).commit();
                 mFragment = mJunior;
                 return true;
 
             case R.id.navigation_senior:
-                mTransaction.beginTransaction().hide(mFragment).show(mSenior).commit();
+                mFragmentManager.beginTransaction().hide(mFragment).show(mSenior).commit();
                 mFragment = mSenior;
                 return true;
 
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
             // opens. Both paths return true, so the account item is marked selected either way.
             case R.id.navigation_account:
                 if (mUser != null) {
-                    mTransaction.beginTransaction().hide(mFragment).show(mProfile).commit();
+                    mFragmentManager.beginTransaction().hide(mFragment).show(mProfile).commit();
                     mFragment = mProfile;
                 } else {
                     NavigationUtils.navLogin(MainActivity.this);
@@ -189,20 +189,20 @@ public class MainActivity extends BaseActivity {
         // On recreation the manager has restored the old tabs; they are removed, so only the
         // copies added below remain.
         if (savedInstanceState != null) {
-            for (Fragment fragment : mTransaction.getFragments()) {
+            for (Fragment fragment : mFragmentManager.getFragments()) {
                 if (fragment.getId() == R.id.main_container) {
-                    mTransaction.beginTransaction().remove(fragment).commit();
+                    mFragmentManager.beginTransaction().remove(fragment).commit();
                 }
             }
         }
 
         // Each tab is added in its own transaction, and all are hidden except home, which is added
         // last and left visible. Tags "1" to "5" follow the tab order.
-        mTransaction.beginTransaction().add(R.id.main_container, mProfile, "5").hide(mProfile).commit();
-        mTransaction.beginTransaction().add(R.id.main_container, mSenior, "4").hide(mSenior).commit();
-        mTransaction.beginTransaction().add(R.id.main_container, mJunior, "3").hide(mJunior).commit();
-        mTransaction.beginTransaction().add(R.id.main_container, mEle, "2").hide(mEle).commit();
-        mTransaction.beginTransaction().add(R.id.main_container, mHome, "1").commit();
+        mFragmentManager.beginTransaction().add(R.id.main_container, mProfile, "5").hide(mProfile).commit();
+        mFragmentManager.beginTransaction().add(R.id.main_container, mSenior, "4").hide(mSenior).commit();
+        mFragmentManager.beginTransaction().add(R.id.main_container, mJunior, "3").hide(mJunior).commit();
+        mFragmentManager.beginTransaction().add(R.id.main_container, mEle, "2").hide(mEle).commit();
+        mFragmentManager.beginTransaction().add(R.id.main_container, mHome, "1").commit();
     }
 
     /**
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(integer -> {
-                    items = integer;
+                    notificationCount = integer;
                     if (integer == 0) {
                         NavigationUtils.removeBadge(bottomNavigationView, R.id.navigation_account);
                     } else {

@@ -68,12 +68,12 @@ public class ProfileDetail extends BaseActivity {
         mFirebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         databaseReference.keepSynced(true);
         // Requires a signed-in user, since the current user's uid forms the path.
-        DatabaseReference mRef = databaseReference.child("AFMUsers")
+        DatabaseReference profileRef = databaseReference.child("AFMUsers")
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .child("profile");
 
         // Single read: later server changes do not refresh this screen.
-        mRef.addListenerForSingleValueEvent(new ValueEventListener() {
+        profileRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // get user profile; with none stored yet the screen keeps its layout text

@@ -183,7 +183,7 @@ public class ProfileEdit extends BaseActivity {
         // onRequestPermissionsResult rather than here.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
 
         }else {
             // A minTime and minDistance of 0 ask for every GPS fix, and each one is
@@ -300,11 +300,11 @@ public class ProfileEdit extends BaseActivity {
                     if (task.isSuccessful()) {
                         @SuppressWarnings("VisibleForTests") Task<Uri> downloadUri = task.getResult().getStorage().getDownloadUrl();
                         while (!downloadUri.isComplete());
-                        Uri dl = downloadUri.getResult();
+                        Uri downloadUrl = downloadUri.getResult();
                         // updateChildren changes only userPicUrl and leaves the other profile
                         // fields in place.
                         Map newImage = new HashMap();
-                        newImage.put("userPicUrl", dl.toString());
+                        newImage.put("userPicUrl", downloadUrl.toString());
                         dbReference.updateChildren(newImage).addOnCompleteListener(task1 -> {
                             // Progress is hidden either way; a failed upload or write says so.
                             if (task1.isSuccessful()) {
@@ -367,7 +367,7 @@ public class ProfileEdit extends BaseActivity {
      * St\nSpringfield, State\nCountry".
      */
     public void updateLocationInfo(Location location){
-        String add = "Could not find Address :( ";
+        String address = "Could not find Address :( ";
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         try {
             // The Geocoder can throw when it has no backend or network. The exception is caught
@@ -376,24 +376,24 @@ public class ProfileEdit extends BaseActivity {
             if (addressList != null && addressList.size() > 0) {
                 // The header is set even if every part is null, so once any address is found the
                 // fallback text is never logged.
-                add = "Address: \n";
+                address = "Address: \n";
                 if (addressList.get(0).getThoroughfare() != null) {
-                    add = "Address: \n" + addressList.get(0).getThoroughfare() + "\n";
+                    address = "Address: \n" + addressList.get(0).getThoroughfare() + "\n";
                 }
                 if (addressList.get(0).getLocality() != null) {
-                    add += addressList.get(0).getLocality() + ", ";
+                    address += addressList.get(0).getLocality() + ", ";
                 }
                 if (addressList.get(0).getAdminArea() != null) {
-                    add += addressList.get(0).getAdminArea() + "\n";
+                    address += addressList.get(0).getAdminArea() + "\n";
                 }
                 if (addressList.get(0).getCountryName() != null) {
-                    add += addressList.get(0).getCountryName();
+                    address += addressList.get(0).getCountryName();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Timber.d(add);
+        Timber.d(address);
     }
 }

@@ -115,7 +115,7 @@ public class RegisterActivity extends BaseActivity {
         // stays null until the user picks one.
         selectedId = mGenders.getCheckedRadioButtonId();
         mGender = findViewById(selectedId);
-        mGenders.setOnCheckedChangeListener((radioGroup, i) -> mGender = findViewById(i));
+        mGenders.setOnCheckedChangeListener((radioGroup, checkedId) -> mGender = findViewById(checkedId));
 
         mAuth = FirebaseAuth.getInstance();
 
@@ -181,11 +181,11 @@ public class RegisterActivity extends BaseActivity {
                     resultUri = null;
                 }
                 aviUri = resultUri;
-                // The cropped Uri may need storage permission to read. The 201 code is matched in
+                // The cropped Uri may need storage permission to read. The request code is matched in
                 // onRequestPermissionsResult.
                 if (CropImage.isReadExternalStoragePermissionsRequired(this, resultUri)) {
                     // request permissions and handle the result in onRequestPermissionsResult()
-                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
                 } else {
                     mAvatar.setImageURI(aviUri);
                 }
@@ -207,9 +207,9 @@ public class RegisterActivity extends BaseActivity {
             }
         }
 
-        // 201 follows a crop. The avatar is shown only when a cropped Uri exists and the first
+        // This code follows a crop. The avatar is shown only when a cropped Uri exists and the first
         // permission was granted.
-        if (requestCode == 201) {
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             if (aviUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mAvatar.setImageURI(aviUri);
             } else {
@@ -291,8 +291,8 @@ public class RegisterActivity extends BaseActivity {
      * creation time comes from DateUtil in UTC.
      */
     private void createUser(String id, String name, String lname, String email, String address, String passion, String gender, String aviuri) {
-        User mUser = new User(id, name, lname, gender, address, passion, email, aviuri, DateUtil.currentUtcTime());
-        mDatabaseRef.child("AFMUsers").child(id).child("profile").setValue(mUser);
+        User user = new User(id, name, lname, gender, address, passion, email, aviuri, DateUtil.currentUtcTime());
+        mDatabaseRef.child("AFMUsers").child(id).child("profile").setValue(user);
 
     }
 

@@ -176,13 +176,13 @@ public class SearchActivity extends BaseActivity {
 
             boolean anyWordMatches = false;
 
-            final String text = model.getTopic().toLowerCase();
-            final String text2 = model.getMemverse().toLowerCase();
-            final String text3 = model.getCount().toLowerCase();
+            final String topic = model.getTopic().toLowerCase();
+            final String memverse = model.getMemverse().toLowerCase();
+            final String count = model.getCount().toLowerCase();
 
 
             for (String s : lowerCaseQueryWords) {
-                if (text.contains(s) || text2.contains(s) || text3.contains(s)) {
+                if (topic.contains(s) || memverse.contains(s) || count.contains(s)) {
                     anyWordMatches = true;
                     break;
                 }
@@ -208,12 +208,12 @@ public class SearchActivity extends BaseActivity {
 
             boolean anyWordMatches = false;
 
-            final String text = model.getTopic().toLowerCase();
-            final String text2 = model.getMemverse().toLowerCase();
-            final String text3 = model.getCount().toLowerCase();
+            final String topic = model.getTopic().toLowerCase();
+            final String memverse = model.getMemverse().toLowerCase();
+            final String count = model.getCount().toLowerCase();
 
             for (String s : lowerCaseQueryWords) {
-                if (text.contains(s) || text2.contains(s) || text3.contains(s)) {
+                if (topic.contains(s) || memverse.contains(s) || count.contains(s)) {
                     anyWordMatches = true;
                     break;
                 }
@@ -239,12 +239,12 @@ public class SearchActivity extends BaseActivity {
 
             boolean anyWordMatches = false;
 
-            final String text = model.getTopic().toLowerCase();
-            final String text2 = model.getMemverse().toLowerCase();
-            final String text3 = model.getCount().toLowerCase();
+            final String topic = model.getTopic().toLowerCase();
+            final String memverse = model.getMemverse().toLowerCase();
+            final String count = model.getCount().toLowerCase();
 
             for (String s : lowerCaseQueryWords) {
-                if (text.contains(s) || text2.contains(s) || text3.contains(s)) {
+                if (topic.contains(s) || memverse.contains(s) || count.contains(s)) {
                     anyWordMatches = true;
                     break;
                 }

@@ -60,7 +60,7 @@ public class SplashScreen extends BaseActivity {
     private void clearAppData() {
         try {
             // 4.4+ 이면 ActivityManager.clearApplicationUserData()을 이용
-            if (19 <= Build.VERSION.SDK_INT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 ((ActivityManager) getSystemService(ACTIVITY_SERVICE)).clearApplicationUserData();
             } else {
                 String packageName = getApplicationContext().getPackageName();

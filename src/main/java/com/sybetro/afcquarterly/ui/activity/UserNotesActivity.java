@@ -116,8 +116,8 @@ public class UserNotesActivity extends BaseActivity {
                 // Deleted notes drop out, and no notes gives an empty list.
                 mDataList = new ArrayList<>();
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-                    Note upload = snapshot.getValue(Note.class);
-                    mDataList.add(upload);
+                    Note note = snapshot.getValue(Note.class);
+                    mDataList.add(note);
                 }
                 // This runs on the first load and on every later change to any note.
                 refreshAdapter();

@@ -34,7 +34,7 @@ public class WeekLessonDetail extends BaseActivity {
         // use.
         mDataItem = Parcels.unwrap(getIntent().getParcelableExtra("data"));
 
-        if (this.getIntent().getExtras() != null) {
+        if (getIntent().getExtras() != null) {
             String topic = mDataItem.getTopic();
             String content = mDataItem.getContent();
 

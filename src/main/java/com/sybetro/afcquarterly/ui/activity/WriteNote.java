@@ -146,10 +146,10 @@ public class WriteNote extends BaseActivity {
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(body)) {
             // The push key becomes both the child key and the note's own id, so later edits can
             // write back to the same place.
-            String uID = mReference.push().getKey();
-            Note note = new Note(uID, title, body, username, aviUrl, DateUtil.getDate());
+            String noteId = mReference.push().getKey();
+            Note note = new Note(noteId, title, body, username, aviUrl, DateUtil.getDate());
 
-            mReference.child(uID).setValue(note);
+            mReference.child(noteId).setValue(note);
 
             NavigationUtils.navUserNotes(this);
         } else {
