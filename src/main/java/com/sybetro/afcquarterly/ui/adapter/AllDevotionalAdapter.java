@@ -49,13 +49,13 @@ public class AllDevotionalAdapter extends RecyclerView.Adapter<AllDevotionalAdap
             ButterKnife.bind(this, itemView);
         }
 
-        public void set(Item items) {
-            mTitle.setText(items.getTitle());
+        public void set(Item item) {
+            mTitle.setText(item.getTitle());
             // Only the exact suffix " 07:00:00 GMT" is removed. A date with any other time or zone
             // is shown in full.
-            String date = items.getPubDate().replace(" 07:00:00 GMT","");
+            String date = item.getPubDate().replace(" 07:00:00 GMT","");
             mDate.setText(date);
-            mDescription.setText(Html.fromHtml(items.getDescriptionPlaintext()));
+            mDescription.setText(Html.fromHtml(item.getDescriptionPlaintext()));
         }
 
     }
@@ -117,13 +117,13 @@ public class AllDevotionalAdapter extends RecyclerView.Adapter<AllDevotionalAdap
         view.setAlpha(0.0f);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator animatorTranslateY = ObjectAnimator.ofFloat(view, "translationX", -400, 0);
+        ObjectAnimator animatorTranslateX = ObjectAnimator.ofFloat(view, "translationX", -400, 0);
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(view, "alpha", 1.f);
         ObjectAnimator.ofFloat(view, "alpha", 0.f).start();
 
-        animatorTranslateY.setStartDelay(isNotFirstItem ? DURATION : (position * DURATION));
-        animatorTranslateY.setDuration((isNotFirstItem ? 2 : 1) * DURATION);
-        animatorSet.playTogether(animatorTranslateY, animatorAlpha);
+        animatorTranslateX.setStartDelay(isNotFirstItem ? DURATION : (position * DURATION));
+        animatorTranslateX.setDuration((isNotFirstItem ? 2 : 1) * DURATION);
+        animatorSet.playTogether(animatorTranslateX, animatorAlpha);
         animatorSet.start();
     }
 
@@ -131,8 +131,8 @@ public class AllDevotionalAdapter extends RecyclerView.Adapter<AllDevotionalAdap
      * Keeps the caller's list reference as is, so later changes to that list show up on the next
      * redraw. Redraws every row.
      */
-    public void setData(List<Item> dataObjectHolderList) {
-        mDataList = dataObjectHolderList;
+    public void setData(List<Item> items) {
+        mDataList = items;
         notifyDataSetChanged();
     }
 

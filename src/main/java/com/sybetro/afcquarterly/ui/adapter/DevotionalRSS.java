@@ -79,8 +79,7 @@ public class DevotionalRSS extends RecyclerView.Adapter<DevotionalRSS.RssXmlView
     @Override
     public void onBindViewHolder(@NonNull final RssXmlViewHolder holder, int position) {
         holder.titleRssXml.setText(items.get(position).getTitle());
-        String mPubDate = items.get(position).getPubDate();
-        holder.dateRssXml.setText(mPubDate);
+        holder.dateRssXml.setText(items.get(position).getPubDate());
         String imgUrl = "https://images.example/drawable/dev.jpg?token=YOUR_ACCESS_TOKEN";
         // Every row loads the same fixed image URL.
         GeneralUtils.loadGlideImage(context,holder.imageView,imgUrl);
@@ -109,6 +108,6 @@ public class DevotionalRSS extends RecyclerView.Adapter<DevotionalRSS.RssXmlView
             }
             // A null list gives 0, and 0 or 1 items give that count. Two or more give 1, so a list
             // of 5 shows only the first.
-            return (items != null) ? ( (items.size() >= 2) ? 1 : ((items != null) ? items.size() : 0) ) : 0;
+            return (items != null) ? ((items.size() >= 2) ? 1 : items.size()) : 0;
     }
 }

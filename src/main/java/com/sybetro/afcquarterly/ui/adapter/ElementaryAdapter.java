@@ -46,11 +46,11 @@ public class ElementaryAdapter extends RecyclerView.Adapter<ElementaryAdapter.Da
     }
 
     private Context mContext;
-    private ArrayList<Elementary> mEleOne;
+    private ArrayList<Elementary> mLessons;
 
-    public ElementaryAdapter(final Context context, ArrayList<Elementary> eleOne) {
+    public ElementaryAdapter(final Context context, ArrayList<Elementary> lessons) {
         this.mContext = context;
-        this.mEleOne = eleOne;
+        this.mLessons = lessons;
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ElementaryAdapter extends RecyclerView.Adapter<ElementaryAdapter.Da
 
     @Override
     public void onBindViewHolder(final DataObjectHolder holder, final int position) {
-        holder.mTopic.setText(mEleOne.get(position).getTopic());
-        holder.mCount.setText(mEleOne.get(position).getCount());
-        holder.mVerse.setText(mEleOne.get(position).getMemverse());
+        holder.mTopic.setText(mLessons.get(position).getTopic());
+        holder.mCount.setText(mLessons.get(position).getCount());
+        holder.mVerse.setText(mLessons.get(position).getMemverse());
 
 
         holder.mLessonItem.setOnClickListener(v -> {
             // Passes the current list and the bound position rather than a single item.
-            NavigationUtils.eleDetail(mContext, mEleOne, position);
+            NavigationUtils.eleDetail(mContext, mLessons, position);
         });
     }
 
@@ -80,15 +80,15 @@ public class ElementaryAdapter extends RecyclerView.Adapter<ElementaryAdapter.Da
      * Copies into a fresh list, so later changes to the argument do not affect the rows.
      */
     public void setFilter(List<Elementary> elementaries) {
-        mEleOne = new ArrayList<>();
-        mEleOne.addAll(elementaries);
+        mLessons = new ArrayList<>();
+        mLessons.addAll(elementaries);
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         // No null check here, so the list given to the constructor must not be null.
-        return mEleOne.size();
+        return mLessons.size();
     }
 
 }

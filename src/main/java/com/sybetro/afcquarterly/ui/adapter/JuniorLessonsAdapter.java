@@ -35,9 +35,9 @@ public class JuniorLessonsAdapter extends RecyclerView.Adapter<JuniorLessonsAdap
 
     @Override
     public LessonViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View mLessonItems = LayoutInflater.from(parent.getContext())
+        final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_lesson, parent, false);
-        return new LessonViewHolder(mLessonItems);
+        return new LessonViewHolder(itemView);
     }
 
     @Override

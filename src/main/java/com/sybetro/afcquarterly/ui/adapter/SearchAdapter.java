@@ -73,11 +73,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         return mDataset.size();
     }
 
-    public void setFilter(List<AllLessonsModel> countryModels) {
+    public void setFilter(List<AllLessonsModel> lessons) {
         // Copies into a fresh list, so later changes to the caller's list do not reach the rows.
         // An empty list clears the view.
         mDataset = new ArrayList<>();
-        mDataset.addAll(countryModels);
+        mDataset.addAll(lessons);
         // Redraws every row, since no per-item change is computed.
         notifyDataSetChanged();
     }

@@ -60,9 +60,9 @@ public class SeniorLessonsAdapter extends RecyclerView.Adapter<SeniorLessonsAdap
      * Copies the given items so later edits to the caller's list do not reach the adapter, then
      * redraws every row.
      */
-    public void setFilter(List<SnrModel> countryModels) {
+    public void setFilter(List<SnrModel> lessons) {
         mLessonsData = new ArrayList<>();
-        mLessonsData.addAll(countryModels);
+        mLessonsData.addAll(lessons);
         notifyDataSetChanged();
     }
 

@@ -271,10 +271,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressWarnings("deprecation")
     private void otherAPI(String text) {
 
-        HashMap<String, String> k = new HashMap<>();
-        k.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "speak");
+        HashMap<String, String> params = new HashMap<>();
+        params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "speak");
 
-        mTTS.speak(text, TextToSpeech.QUEUE_ADD, k);
+        mTTS.speak(text, TextToSpeech.QUEUE_ADD, params);
 
     }
 

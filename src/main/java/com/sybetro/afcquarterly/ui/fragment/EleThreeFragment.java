@@ -31,7 +31,7 @@ public class EleThreeFragment extends BaseFragment {
     @BindView(R.id.search)
     FloatingActionButton mSearch;
 
-    ElementaryAdapter mEleOneAdapter;
+    ElementaryAdapter mEleThreeAdapter;
     private ArrayList<Elementary> mDataModel;
 
     @Override protected int getLayoutId() {
@@ -46,8 +46,8 @@ public class EleThreeFragment extends BaseFragment {
         // Only the data source and the analytics label above differ from the other two pages.
         mDataModel = mDataAdapter.getEle3();
 
-        mEleOneAdapter = new ElementaryAdapter(getBaseActivity(), mDataModel);
-        mLessonsList.setAdapter(mEleOneAdapter);
+        mEleThreeAdapter = new ElementaryAdapter(getBaseActivity(), mDataModel);
+        mLessonsList.setAdapter(mEleThreeAdapter);
         // The adapter and layout manager can be set in either order. Nothing is laid out until
         // both exist.
         mLessonsList.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false));

@@ -31,7 +31,7 @@ public class EleTwoFragment extends BaseFragment {
     @BindView(R.id.search)
     FloatingActionButton mSearch;
 
-    ElementaryAdapter mEleOneAdapter;
+    ElementaryAdapter mEleTwoAdapter;
     private ArrayList<Elementary> mDataModel;
 
     @Override protected int getLayoutId() {
@@ -45,8 +45,8 @@ public class EleTwoFragment extends BaseFragment {
 
         mDataModel = mDataAdapter.getEleTwo();
 
-        mEleOneAdapter = new ElementaryAdapter(getBaseActivity(), mDataModel);
-        mLessonsList.setAdapter(mEleOneAdapter);
+        mEleTwoAdapter = new ElementaryAdapter(getBaseActivity(), mDataModel);
+        mLessonsList.setAdapter(mEleTwoAdapter);
         // The list scrolls vertically and is not reversed.
         mLessonsList.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false));
 

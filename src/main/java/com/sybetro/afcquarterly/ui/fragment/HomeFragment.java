@@ -68,7 +68,7 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
     private LinearLayoutManager mLayout, mLayoutWeek;
     private PreferenceHelper prefManager;
 
-    String votd;
+    String verseText;
     String reference;
     String version;
 
@@ -548,7 +548,7 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
         // Reference is prefixed with an em dash.
         mReferenceTextView.setText("\u2014" + votd.displayRef);
 
-        this.votd = votd.text;
+        verseText = votd.text;
         reference = votd.displayRef;
         Timber.d(votd.version);
 
@@ -616,10 +616,10 @@ NetWorkChangeReceiver.NetworkConnectionRestoredListener
         popup.setOnMenuItemClickListener (new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                if (item.getItemId() == R.id.copy && votd != null) {
+                if (item.getItemId() == R.id.copy && verseText != null) {
                     // Joins text, reference and version with newlines. These fields are set only
                     // by bindVerseToUi, so before a verse is bound nothing is copied.
-                    CommonUtils.copyToClipboard(getActivity(), votd.concat("\n").concat(reference).concat("\n").concat(version));
+                    CommonUtils.copyToClipboard(getActivity(), verseText.concat("\n").concat(reference).concat("\n").concat(version));
                 }
                 if (item.getItemId() == R.id.compare) {
                     startActivity(new Intent(getActivity(), CompareVersionsActivity.class));

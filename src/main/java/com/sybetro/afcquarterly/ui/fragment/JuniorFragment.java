@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
@@ -55,7 +54,6 @@ public class JuniorFragment extends BaseFragment {
         Analytics.analytics(getBaseActivity(),"app","Junior_Fragment");
 
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mBookList.setLayoutManager(new GridLayoutManager(getBaseActivity(),2));
         mBookListAdapter = new JuniorListAdapter(mDataList, getBaseActivity());
         mBookList.setAdapter(mBookListAdapter);

@@ -73,7 +73,7 @@ public class OthersFragment extends BaseFragment {
         getBaseActivity().setTitle("");
 
         //init notification db
-        mNotificationDB = NotificationDatabase.getInstance((getBaseActivity()));
+        mNotificationDB = NotificationDatabase.getInstance(getBaseActivity());
         mDAO = mNotificationDB.notificationDao();
 
 
@@ -89,7 +89,7 @@ public class OthersFragment extends BaseFragment {
             public void onReceive(Context context, Intent intent) {
                 // Invalidating the options menu runs onCreateOptionsMenu again, which re-queries
                 // the count.
-                invalidateCart();
+                invalidateMenu();
             }
         };
 
@@ -159,10 +159,10 @@ public class OthersFragment extends BaseFragment {
      * Renders the notification layout off-screen into a bitmap. A count of 0 hides both the badge
      * panel and the number; any other count is shown as text, e.g. 3 shows "3".
      */
-    private Drawable buildCounterDrawable(int count, Drawable backgroundImageId) {
+    private Drawable buildCounterDrawable(int count, Drawable background) {
         LayoutInflater inflater = LayoutInflater.from(getBaseActivity());
         View view = inflater.inflate(R.layout.notification, null);
-        view.setBackground(backgroundImageId);
+        view.setBackground(background);
 
         if (count == 0) {
             View counterPanel = view.findViewById(R.id.counter_panel);
@@ -190,7 +190,7 @@ public class OthersFragment extends BaseFragment {
     }
 
 
-    public void invalidateCart() {
+    public void invalidateMenu() {
         getBaseActivity().invalidateOptionsMenu();
     }
 
@@ -200,7 +200,7 @@ public class OthersFragment extends BaseFragment {
         // Registration here must stay paired with unregisterReceiver in onPause; unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         getBaseActivity().registerReceiver(mReceiver, mFilter);
-        invalidateCart();
+        invalidateMenu();
     }
 
     @Override

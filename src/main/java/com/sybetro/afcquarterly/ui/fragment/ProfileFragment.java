@@ -211,10 +211,10 @@ public class ProfileFragment extends BaseFragment {
                 GeneralUtils.loadGlideImage(getBaseActivity(), mAvatar, picUrl);
 
                 //store username and avatar url in local storage
-                SharedPreferences.Editor mEditor = PreferenceManager.getDefaultSharedPreferences(getBaseActivity()).edit();
-                mEditor.putString("username", mUser.getFirstName());
-                mEditor.putString("aviUrl", mUser.getUserPicUrl());
-                mEditor.apply();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getBaseActivity()).edit();
+                editor.putString("username", mUser.getFirstName());
+                editor.putString("aviUrl", mUser.getUserPicUrl());
+                editor.apply();
 
 
             }
