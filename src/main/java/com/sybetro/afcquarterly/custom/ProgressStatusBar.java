@@ -1,6 +1,7 @@
 package com.sybetro.afcquarterly.custom;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class ProgressStatusBar {
         progress.setIndeterminate(true);
         mBar.addView(progress);
         mMessage = new TextView(activity);
-        mMessage.setTextColor(0xFFFFFFFF);
+        mMessage.setTextColor(Color.WHITE);
         mMessage.setGravity(Gravity.CENTER);
         mMessage.setPadding(0, 0, 0, 16);
         mBar.addView(mMessage);

@@ -54,24 +54,24 @@ import timber.log.Timber;
 
 public class CommonUtils {
 
-    private ApiService mRetrofitManager;
-    private ApiService mRetrofitManagerCached;
+    private ApiService mService;
+    private ApiService mCachedService;
     static AppUpdateDialog mUpdateDialog;
 
     /**
      * One service goes through the plain lessons client, the other through the cached one.
      */
     public CommonUtils(RetrofitManager retrofitManager) {
-        mRetrofitManager = retrofitManager.getLessons().create(ApiService.class);
-        mRetrofitManagerCached = retrofitManager.getCachedLessons().create(ApiService.class);
+        mService = retrofitManager.getLessons().create(ApiService.class);
+        mCachedService = retrofitManager.getCachedLessons().create(ApiService.class);
     }
 
     public Single<ArrayList<WeekModel>> getLessons() {
-        return mRetrofitManager.getLesson();
+        return mService.getLesson();
     }
 
     public Single<ArrayList<WeekModel>> getCachedLessons() {
-        return mRetrofitManagerCached.getLesson();
+        return mCachedService.getLesson();
     }
 
     public static ApiService getApiService(Context context) {
@@ -223,7 +223,7 @@ public class CommonUtils {
      * it.
      */
     public static Intent createShareIntent(Context context, String text) {
-        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Both flags keep the share target from staying on top of this app's task when the user
         // comes back.
         if (isLollipop()) {
@@ -242,7 +242,7 @@ public class CommonUtils {
     }
 
     public static boolean resolveActivity(Intent intent, Context context) {
-        return !(intent.resolveActivity(context.getPackageManager()) == null);
+        return intent.resolveActivity(context.getPackageManager()) != null;
     }
 
     public static void sendFeedback(Context context) {
@@ -379,15 +379,14 @@ public class CommonUtils {
      */
     public static Date getDefaultDate() {
         // Current time, formatted in the default time zone and parsed back.
-        SimpleDateFormat getFormatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        SimpleDateFormat simpledateformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        getFormatter.setTimeZone(TimeZone.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        SimpleDateFormat parser = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getDefault());
 
         Date date = new Date();
         try {
-            Date result = new Date(date.getTime());
-            String xformatted = getFormatter.format(result);
-            date = simpledateformat.parse(xformatted);
+            String formatted = formatter.format(date);
+            date = parser.parse(formatted);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -399,18 +398,18 @@ public class CommonUtils {
      * default zone. Returns null if the text doesn't parse.
      */
     public static Date serverDate(String datetime) {
-        SimpleDateFormat getFormatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        getFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat utcFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        SimpleDateFormat setFormatter = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        setFormatter.setTimeZone(TimeZone.getDefault());
+        SimpleDateFormat localFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        localFormat.setTimeZone(TimeZone.getDefault());
         Date result = null;
         try {
 
-            Date utcDate = getFormatter.parse(datetime);
+            Date utcDate = utcFormat.parse(datetime);
             // Formatting and parsing back in the same zone keeps the same instant.
-            String xformatted = setFormatter.format(utcDate);
-            result = setFormatter.parse(xformatted);
+            String localText = localFormat.format(utcDate);
+            result = localFormat.parse(localText);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -32,10 +32,10 @@ public class FirebaseConfig {
 
     /** Compares dotted versions part by part as numbers: "3.2.12" is newer than "3.2.9". */
     private static boolean isNewer(String latest, String current) {
-        String[] a = latest.split("\\.");
-        String[] b = current.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int diff = part(a, i) - part(b, i);
+        String[] latestParts = latest.split("\\.");
+        String[] currentParts = current.split("\\.");
+        for (int i = 0; i < Math.max(latestParts.length, currentParts.length); i++) {
+            int diff = part(latestParts, i) - part(currentParts, i);
             if (diff != 0) {
                 return diff > 0;
             }

@@ -299,33 +299,33 @@ public class NavigationUtils {
     /**
      * Loads details of elementary
      */
-    public static void eleDetail(Context context, ArrayList<Elementary> item, int position) {
+    public static void eleDetail(Context context, ArrayList<Elementary> items, int position) {
         // The intent is built on the application instance but started from context; only its
         // target class matters here.
         Intent intent = new Intent(AFMQuarterly.getInstance(), EleDetailActivity.class);
-        // position must be a valid index into item, or get throws. Only the selected element is
+        // position must be a valid index into items, or get throws. Only the selected element is
         // sent, not the list.
-        intent.putExtra("ele", Parcels.wrap(item.get(position)));
+        intent.putExtra("ele", Parcels.wrap(items.get(position)));
         context.startActivity(intent);
     }
 
     /**
      * Loads lesson list
      */
-    public static void juniorList(Context context, ArrayList<BookList> item, int position) {
+    public static void juniorList(Context context, ArrayList<BookList> items, int position) {
         Intent intent = new Intent(AFMQuarterly.getInstance(), JuniorListActivity.class);
         // The book name goes under "book". The key "position" carries the BookList object itself,
         // not the index.
-        intent.putExtra("book", item.get(position).getName());
-        intent.putExtra("position", item.get(position));
+        intent.putExtra("book", items.get(position).getName());
+        intent.putExtra("position", items.get(position));
         context.startActivity(intent);
     }
 
-    public static void seniorList(Context context, ArrayList<BookList> item, int position) {
+    public static void seniorList(Context context, ArrayList<BookList> items, int position) {
         Intent intent = new Intent(AFMQuarterly.getInstance(), SeniorListActivity.class);
         // Same extras as juniorList, only the target activity differs.
-        intent.putExtra("book", item.get(position).getName());
-        intent.putExtra("position", item.get(position));
+        intent.putExtra("book", items.get(position).getName());
+        intent.putExtra("position", items.get(position));
         context.startActivity(intent);
     }
 

@@ -33,15 +33,12 @@ public class NetworkUtil {
             // returns true.
             Network[] networks = connectivityManager.getAllNetworks();
             NetworkInfo networkInfo;
-            int i = 0;
             for (Network network : networks) {
                 if (network != null) {
-                    // i counts along with the loop, so networks[i] is the same element as network.
-                    networkInfo = connectivityManager.getNetworkInfo(networks[i]);
+                    networkInfo = connectivityManager.getNetworkInfo(network);
                     if (networkInfo != null && networkInfo.isConnected())
                         return true;
                 }
-                i += 1;
             }
 
             // An empty network array, or no connected network, gives false.

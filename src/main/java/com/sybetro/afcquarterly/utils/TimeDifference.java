@@ -1,6 +1,7 @@
 package com.sybetro.afcquarterly.utils;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.sybetro.afcquarterly.R;
 
@@ -66,7 +67,7 @@ public class TimeDifference {
                     setDifferenceString( this.months + ((this.months != 1) ? months : month) + ago);
                 } else {
                     // Below one 30-day month, 29.6 days rounds to 30, which is shown as 29.
-                    float dy = (diff / 86400000f);
+                    float dy = (diff / DateUtils.DAY_IN_MILLIS);
                     dy = dy >= 1 ? dy : 0;
                     dy = Math.round(dy);
 
@@ -76,7 +77,7 @@ public class TimeDifference {
                     } else {
                         // Below one day, hours are rounded with no cap, so 23.6 hours shows "24
                         // hours".
-                        float hr = diff / 3600000f;
+                        float hr = diff / DateUtils.HOUR_IN_MILLIS;
                         hr = hr >= 1 ? hr : 0;
                         hr = Math.round(hr);
 
@@ -84,7 +85,7 @@ public class TimeDifference {
                             this.hours = (int) hr;
                             setDifferenceString(this.hours + ((this.hours != 1) ? hours : hour) + ago);
                         } else {
-                            float min = diff / 60000f;
+                            float min = diff / DateUtils.MINUTE_IN_MILLIS;
                             min = min >= 1 ? min : 0;
                             min = Math.round(min);
 
@@ -94,7 +95,7 @@ public class TimeDifference {
                             } else {
                                 // Below one minute. Any diff under 1000 ms, including 0, ends here
                                 // with sec at 0.
-                                float sec = diff / 1000f;
+                                float sec = diff / DateUtils.SECOND_IN_MILLIS;
                                 sec = sec >= 1 ? sec : 0;
                                 sec = Math.round(sec);
                                 // at least one second is shown
