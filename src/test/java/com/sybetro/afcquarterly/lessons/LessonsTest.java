@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /**
- * The lesson tabs (J6-J9) entered from the main screen's bottom bar. The lessons database is the
+ * The lesson tabs entered from the main screen's bottom bar. The lessons database is the
  * one the build ships (tools/lessons_db.py): one sample row per table, its topic naming the table.
  */
 public class LessonsTest extends AppTestSupport {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: the share app, feedback and rate helpers start their intents. */
+/** The share app, feedback and rate helpers start their intents. */
 public class CommonUtilsTest extends AppTestSupport {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the main screen checks the latest published version against the app's 3.2.11. */
+/** The main screen checks the latest published version against the app's 3.2.11. */
 public class UpdateCheckTest extends AppTestSupport {
 
     private static final String STORE_PAGE = "http://play.google.com/store/apps/details?id=com.sybetro.afcquarterly";

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: stored notifications, their list and detail, and the account badge. */
+/** Stored notifications, their list and detail, and the account badge. */
 public class NotificationsTest extends AppTestSupport {
 
     private static final long HOUR = 3600000L;

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1 start and intro, J2 the main screen's bottom bar. */
+/** Start and intro, and the main screen's bottom bar. */
 public class StartAndMainTest extends AppTestSupport {
 
     /** Starts the app as the launcher does; the splash goes on to the intro. */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J19: OthersFragment, hosted in the main screen's container. */
+/** OthersFragment, hosted in the main screen's container. */
 public class OthersFragmentTest extends AppTestSupport {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the settings screen writes what the lesson screens read. */
+/** The settings screen writes what the lesson screens read. */
 public class SettingsTest extends AppTestSupport {
 
     private static final int PICKED = 0xFF123456;
